@@ -1,0 +1,43 @@
+package com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksActivities;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.newStyles.LiveClockWallpaper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.DigitalClockServiceWallpapers;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.ServiceForWallpapers;
+
+import base.BaseActivity;
+import helpers.AppConstants;
+import helpers.LocaleContextHelper;
+
+/**
+ * Activity with no screen of its own that opens the system live-wallpaper picker for one of three
+ * wallpaper services, then closes.
+ */
+public class LauncWallpaperServicesActivity extends BaseActivity {
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextHelper.wrap(newBase));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent setInt = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+        // The new style wins over the digital flag; when both flags are false, the analog
+        // ServiceForWallpapers is chosen.
+        setInt.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                (AppConstants.isNewStyleClock) ?
+                        new ComponentName(this, LiveClockWallpaper.class) :
+                        AppConstants.isDigitalClock ?
+                                new ComponentName(this, DigitalClockServiceWallpapers.class) :
+                                new ComponentName(this, ServiceForWallpapers.class));
+        // The chooser is wrapped with the title "Set As". Because finish() follows at once, the
+        // result for request code 555 is never handled here.
+        startActivityForResult(Intent.createChooser(setInt, "Set As"), 555);
+        finish();
+    }
+}
