@@ -3,10 +3,10 @@ package com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp;
 import android.app.Application;
 import android.content.Context;
 
-import helpers.LocaleContextHelper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.LocalLanguageHelper;
 
 /**
- * Application subclass whose only job is to wrap the base context through LocaleContextHelper
+ * Application subclass whose only job is to wrap the base context through LocalLanguageHelper
  * before any component starts.
  */
 public class DualClockApp extends Application {
@@ -16,6 +16,6 @@ public class DualClockApp extends Application {
     }
 
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleContextHelper.wrap(context));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(context));
     }
 }

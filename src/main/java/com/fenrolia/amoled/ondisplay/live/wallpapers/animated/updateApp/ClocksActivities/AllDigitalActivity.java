@@ -97,6 +97,7 @@ public class AllDigitalActivity extends AppCompatActivity {
         applyColorEffect(ConstantsAll.listGraidents[ConstantsAll.selectedGraident]);
 
         mAnageBatteryStat_obj = new MAnageBatteryStat(this, tvBattery, sharedPreference_obj, ivBattery);
+        tvDate.setText(mAnageBatteryStat_obj.set_date());
     }
 
 

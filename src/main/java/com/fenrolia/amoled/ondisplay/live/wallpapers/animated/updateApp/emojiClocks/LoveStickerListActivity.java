@@ -33,6 +33,7 @@ public class LoveStickerListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_love_sticker_list);
 
         sharedPreference_obj = new CustomizeSharedPreference(LoveStickerListActivity.this);
+        requestNewInterstitial();
 
     }
 

@@ -1,18 +1,18 @@
-package com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork;
+package com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.clocksViews;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.text.format.DateFormat;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
 import java.util.Calendar;
 
 /**
- * Text view that invalidates itself once a second; it never sets its own text, and mFormat is
- * stored but not read here.
+ * Text view that shows the time in mFormat and refreshes it once a second.
  */
-public class CustomTextView extends TextView {
+public class DigitalClockView extends TextView {
 
     private static final String TAG = "DigitalClock";
 
@@ -21,12 +21,12 @@ public class CustomTextView extends TextView {
     private Handler mHandler;
     private Runnable mTicker;
     private boolean mTickerStopped = false;
-    public CustomTextView(Context context) {
+    public DigitalClockView(Context context) {
         super(context);
         initClock(context);
     }
 
-    public CustomTextView(Context context, AttributeSet attrs) {
+    public DigitalClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initClock(context);
     }
@@ -49,6 +49,8 @@ public class CustomTextView extends TextView {
                     return;
                 }
 
+                mCalendar.setTimeInMillis(System.currentTimeMillis());
+                setText(DateFormat.format(mFormat, mCalendar));
                 invalidate();
                 long now = SystemClock.uptimeMillis();
                 // Delay to the next wall-clock second, e.g. 700 ms at 12.300 s, posted on the
@@ -70,7 +72,7 @@ public class CustomTextView extends TextView {
     }
 
     /**
-     * Stored only; the ticker shown here never formats text, so this has no visible effect.
+     * Takes effect at the next tick.
      */
     public void setFormat(String format) {
         mFormat = format;

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK, which is not served: it initialises and serves no ads.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

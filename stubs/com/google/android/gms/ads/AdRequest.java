@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served: it initialises, and no ad ever loads.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
