@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -95,6 +96,33 @@ public class MainScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(ClocksMainActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(next(left.get()));
+    }
+
+    @Test
+    public void batteryLevelIsShownSavedAndPicksItsIcon() {
+        Context app = RuntimeEnvironment.getApplication();
+        ClocksMainActivity home = start(ClocksMainActivity.class);
+        int[][] bands = {{95, R.drawable.ic_battery_100}, {71, R.drawable.ic_battery_80}, {31, R.drawable.ic_battery_40},
+                {11, R.drawable.ic_battery_20}};
+        for (int[] band : bands) {
+            new CustomizeSharedPreference(app).setBatteryLevel(band[0]);
+            home.GoToStylishClockThree(null);
+            AnalogsClockActivity analog = Robolectric.buildActivity(AnalogsClockActivity.class, next(home)).setup().get();
+            ImageView icon = analog.findViewById(R.id.img_battery_ana);
+            assertEquals(band[0] + "%", band[1], shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42));
+        shadowOf(Looper.getMainLooper()).idle();
+        home.GoToStylishClockThree(null);
+        AnalogsClockActivity analog = Robolectric.buildActivity(AnalogsClockActivity.class, next(home)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42%", ((TextView) analog.findViewById(R.id.txt_battery_ana)).getText().toString());
+        assertEquals(42, new CustomizeSharedPreference(app).getBatteryLevel());
     }
 
     @Test
