@@ -58,6 +58,11 @@ public class MainScreensTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Starts the screen that activity asked for last. */
+    private static <T extends Activity> T follow(Class<T> type, Activity activity) {
+        return Robolectric.buildActivity(type, next(activity)).setup().get();
+    }
+
     /** The chooser's inner intent must name the wallpaper service. */
     private static void assertAsksForWallpaper(Activity activity, Class<?> service) {
         Intent chooser = next(activity);
@@ -112,14 +117,14 @@ public class MainScreensTest {
         for (int[] band : bands) {
             new CustomizeSharedPreference(app).setBatteryLevel(band[0]);
             home.GoToStylishClockThree(null);
-            AnalogsClockActivity analog = Robolectric.buildActivity(AnalogsClockActivity.class, next(home)).setup().get();
+            AnalogsClockActivity analog = follow(AnalogsClockActivity.class, home);
             ImageView icon = analog.findViewById(R.id.img_battery_ana);
             assertEquals(band[0] + "%", band[1], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42));
         shadowOf(Looper.getMainLooper()).idle();
         home.GoToStylishClockThree(null);
-        AnalogsClockActivity analog = Robolectric.buildActivity(AnalogsClockActivity.class, next(home)).setup().get();
+        AnalogsClockActivity analog = follow(AnalogsClockActivity.class, home);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("42%", ((TextView) analog.findViewById(R.id.txt_battery_ana)).getText().toString());
         assertEquals(42, new CustomizeSharedPreference(app).getBatteryLevel());
@@ -206,24 +211,24 @@ public class MainScreensTest {
         ClocksMainActivity home = start(ClocksMainActivity.class);
 
         home.DigitalVerticalClockTwo(null);
-        AllDigitalActivity s7 = Robolectric.buildActivity(AllDigitalActivity.class, next(home)).setup().get();
+        AllDigitalActivity s7 = follow(AllDigitalActivity.class, home);
         View s7Clock = s7.findViewById(R.id.new_digital_s7clock);
         assertEquals(View.VISIBLE, s7Clock.getVisibility());
         assertTrue(((TextView) s7Clock.findViewById(R.id.digital_hour)).getText().length() > 0);
         assertEquals(View.GONE, s7.findViewById(R.id.DigitalClock_digi).getVisibility());
 
         home.DigitalVerticalClockOne(null);
-        AllDigitalActivity s8 = Robolectric.buildActivity(AllDigitalActivity.class, next(home)).setup().get();
+        AllDigitalActivity s8 = follow(AllDigitalActivity.class, home);
         assertEquals(View.VISIBLE, s8.findViewById(R.id.new_digital_S8clock).getVisibility());
 
         home.AnimatedClockOne(null);
-        AllDigitalActivity anim = Robolectric.buildActivity(AllDigitalActivity.class, next(home)).setup().get();
+        AllDigitalActivity anim = follow(AllDigitalActivity.class, home);
         TextView animated = anim.findViewById(R.id.tv_newanimated_clock);
         assertEquals(View.VISIBLE, animated.getVisibility());
         assertTrue(animated.getText().toString().matches("\\d\\d:\\d\\d"));
 
         home.DigitalHorizontalClockOne(null);
-        AllDigitalActivity plain = Robolectric.buildActivity(AllDigitalActivity.class, next(home)).setup().get();
+        AllDigitalActivity plain = follow(AllDigitalActivity.class, home);
         TextView clock = plain.findViewById(R.id.DigitalClock_digi);
         assertEquals(View.VISIBLE, clock.getVisibility());
         assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d"));
@@ -241,14 +246,14 @@ public class MainScreensTest {
     public void textStylesEditAndApply() {
         ClocksMainActivity home = start(ClocksMainActivity.class);
         home.GoToDoGood(null);
-        TextStyleActivity doGood = Robolectric.buildActivity(TextStyleActivity.class, next(home)).setup().get();
+        TextStyleActivity doGood = follow(TextStyleActivity.class, home);
         TextView text = doGood.findViewById(R.id.tv_hellowordl);
         View rotate = doGood.findViewById(R.id.rotate_layout);
         assertEquals(doGood.getString(R.string.str_dogood), text.getText().toString());
         assertEquals(text.getWidth(), rotate.getHeight());
 
         home.CustomizeText(null);
-        TextStyleActivity custom = Robolectric.buildActivity(TextStyleActivity.class, next(home)).setup().get();
+        TextStyleActivity custom = follow(TextStyleActivity.class, home);
         text = custom.findViewById(R.id.tv_hellowordl);
         assertEquals(View.VISIBLE, custom.findViewById(R.id.rel_edthello).getVisibility());
         ((EditText) custom.findViewById(R.id.edt_hellowoeld_txt)).setText("Tea time");
@@ -289,13 +294,13 @@ public class MainScreensTest {
         EmojiListActivity emoji = Robolectric.buildActivity(EmojiListActivity.class, list).setup().get();
         emoji.CsThree(null);
         assertEquals(R.drawable.emj_st3, new CustomizeSharedPreference(emoji).getEmojiClockDrawable());
-        AllDigitalActivity shown = Robolectric.buildActivity(AllDigitalActivity.class, next(emoji)).setup().get();
+        AllDigitalActivity shown = follow(AllDigitalActivity.class, emoji);
         ImageView sticker = shown.findViewById(R.id.iv_emoji);
         assertEquals(View.VISIBLE, sticker.getVisibility());
         assertEquals(R.drawable.emj_st3, shadowOf(sticker.getDrawable()).getCreatedFromResId());
 
         home.LoveClock(null);
-        LoveStickerListActivity love = Robolectric.buildActivity(LoveStickerListActivity.class, next(home)).setup().get();
+        LoveStickerListActivity love = follow(LoveStickerListActivity.class, home);
         love.CsTwelve(null);
         assertEquals(R.drawable.lv_st12, new CustomizeSharedPreference(love).getEmojiClockDrawable());
         assertEquals(AllDigitalActivity.class.getName(), next(love).getComponent().getClassName());
