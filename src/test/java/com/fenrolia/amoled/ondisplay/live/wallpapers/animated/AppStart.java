@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksActivities.ClocksMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in Robolectric as Android would: mvn -q test -Dtest=AppStart [-Dstart=NAME].
- * Without a name it launches the launcher activity; with one, the activity of the manifest whose
- * class is NAME. It prints the texts on screen and saves target/screenshot-NAME.png.
+ * Without a name it launches the launcher activity; with one, the activity or wallpaper service of
+ * the manifest whose class is NAME. It prints the texts on screen and saves
+ * target/screenshot-NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,11 +46,18 @@ public class AppStart {
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start", "");
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        PackageInfo app = context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES);
         if (!name.isEmpty()) {
-            for (ActivityInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(),
-                    PackageManager.GET_ACTIVITIES).activities) {
+            for (ActivityInfo info : app.activities) {
                 if (info.name.endsWith("." + name))
                     intent = new Intent().setClassName(context, info.name);
+            }
+            for (ServiceInfo info : app.services) {
+                if (info.name.endsWith("." + name)) {
+                    startWallpaper(Class.forName(info.name).asSubclass(WallpaperService.class));
+                    return;
+                }
             }
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -55,6 +68,22 @@ public class AppStart {
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        save(bitmap, type);
+    }
+
+    /**
+     * Opens the home screen first, as the user does: it stores the screen size that the wallpapers
+     * read. Then the wallpaper draws one frame with the saved (or default) settings.
+     */
+    private static void startWallpaper(Class<? extends WallpaperService> type) throws Exception {
+        Robolectric.buildActivity(ClocksMainActivity.class).setup();
+        WallpaperHost host = new WallpaperHost(RuntimeEnvironment.getApplication(), type);
+        System.out.println("Started " + type.getName());
+        host.texts.forEach(System.out::println);
+        save(host.bitmap, type);
+    }
+
+    private static void save(Bitmap bitmap, Class<?> type) throws Exception {
         File file = new File("target/screenshot-" + type.getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

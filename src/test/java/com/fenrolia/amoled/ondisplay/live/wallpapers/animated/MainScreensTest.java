@@ -50,21 +50,21 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreensTest {
 
-    private static <T extends Activity> T start(Class<T> type) {
+    static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    private static Intent next(Activity activity) {
+    static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Starts the screen that activity asked for last. */
-    private static <T extends Activity> T follow(Class<T> type, Activity activity) {
+    static <T extends Activity> T follow(Class<T> type, Activity activity) {
         return Robolectric.buildActivity(type, next(activity)).setup().get();
     }
 
     /** The chooser's inner intent must name the wallpaper service. */
-    private static void assertAsksForWallpaper(Activity activity, Class<?> service) {
+    static void assertAsksForWallpaper(Activity activity, Class<?> service) {
         Intent chooser = next(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent change = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

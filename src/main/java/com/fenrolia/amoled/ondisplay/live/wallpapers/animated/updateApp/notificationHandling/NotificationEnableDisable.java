@@ -13,6 +13,7 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalW
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.DigitalClockServiceWallpapers;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.ServiceForWallpapers;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.TextWritingClockServiceWallpapers;
 
 public class NotificationEnableDisable {
     Activity activity;
@@ -129,9 +130,12 @@ public class NotificationEnableDisable {
         }
 
         Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        // The choice of service depends on isDigiralShown, not on the ApplyClocks argument, so the
-        // two can disagree.
-        if (ConstantsAll.isDigiralShown) {
+        // "text" asks for the text wallpaper; otherwise the choice of service depends on
+        // isDigiralShown, not on the ApplyClocks argument, so the two can disagree.
+        if (ApplyClocks.equals("text")) {
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    new ComponentName(activity, TextWritingClockServiceWallpapers.class));
+        } else if (ConstantsAll.isDigiralShown) {
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                     new ComponentName(activity, DigitalClockServiceWallpapers.class));
         } else {

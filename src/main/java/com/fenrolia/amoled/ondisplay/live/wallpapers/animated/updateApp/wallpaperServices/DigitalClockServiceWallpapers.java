@@ -158,14 +158,12 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
 // Clear the screen
                     c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-                    // The base text size is the shared clock size plus a fixed _25sdp offset.
+                    // The base text size is the stored clock size plus a fixed _25sdp offset.
                     // Battery and date positions are derived from it.
-                    int textsizeHorizontal = ConstantsAll.digiClockSize + (int) getResources().getDimensionPixelSize(R.dimen._25sdp);
+                    int textsizeHorizontal = sharedPreference_obj.getDigiClockSize() + (int) getResources().getDimensionPixelSize(R.dimen._25sdp);
                     Log.i("iamins", " time  = " + sharedPreference_obj.getDigiClockName());
 
-                    // The face is chosen by the stored clock name. The emoji/love test reads
-                    // ConstantsAll.digiClockName instead, so both names must agree for the emoji
-                    // branch to run.
+                    // The face is chosen by the stored clock name.
                     if (sharedPreference_obj.getDigiClockName().equals("no7")) {
                         // The "no7" face always uses its own battery icon, whatever the level.
                         bitmapBattery = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("battery_ic", "drawable", getPackageName()));
@@ -184,7 +182,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
 
                     } else if (sharedPreference_obj.getDigiClockName().equals("anim")) {
                         drawAnimatedClock(c, cal);
-                    } else if (!ConstantsAll.digiClockName.equals("emoji") && !ConstantsAll.digiClockName.equals("love")) {
+                    } else if (!sharedPreference_obj.getDigiClockName().equals("emoji") && !sharedPreference_obj.getDigiClockName().equals("love")) {
 
                         drawHorizontalClock(c, cal, textsizeHorizontal);
 
@@ -244,7 +242,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
 
             handsPaint.setShader(shader);
 
-            handsPaint.setTypeface(fontsForDigitalClocks_obj.set_fonts_list(DigitalClockServiceWallpapers.this, ConstantsAll.digitalClockTypeface));
+            handsPaint.setTypeface(fontsForDigitalClocks_obj.set_fonts_list(DigitalClockServiceWallpapers.this, sharedPreference_obj.getFontDigiClock()));
             handsPaint.setTextSize((float) textsizeHorizontal);
 
             handsPaint.setStyle(Paint.Style.FILL);
@@ -259,7 +257,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
             BitmapShader shader = new BitmapShader(bitmap1, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT);
 
             handsPaint.setShader(shader);
-            handsPaint.setTypeface(fontsForDigitalClocks_obj.set_fonts_list(DigitalClockServiceWallpapers.this, ConstantsAll.digitalClockTypeface));
+            handsPaint.setTypeface(fontsForDigitalClocks_obj.set_fonts_list(DigitalClockServiceWallpapers.this, sharedPreference_obj.getFontDigiClock()));
             handsPaint.setTextSize((float) textsizeHorizontal);
 
             handsPaint.setStyle(Paint.Style.FILL);
@@ -279,13 +277,13 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
 
 
         private void drawNote7Clock(Canvas c, Date cal, int textsizeHorizontal) {
-            int textsize = (ConstantsAll.digiClockSize);
+            int textsize = (sharedPreference_obj.getDigiClockSize());
 
             Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), ConstantsAll.listGraidents[sharedPreference_obj.getSelectedGraident()]);
             BitmapShader shader = new BitmapShader(bitmap1, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT);
 
             handsPaint.setShader(shader);
-            handsPaint.setTypeface(fontsForDigitalClocks_obj.set_fonts_list(DigitalClockServiceWallpapers.this, ConstantsAll.digitalClockTypeface));
+            handsPaint.setTypeface(fontsForDigitalClocks_obj.set_fonts_list(DigitalClockServiceWallpapers.this, sharedPreference_obj.getFontDigiClock()));
             handsPaint.setTextSize((float) textsize + (float) getResources().getDimensionPixelSize(R.dimen._45sdp));
 
 
@@ -355,7 +353,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
             paint.setAntiAlias(true);
             paint.setTextSize((float) textsize);
             paint.setTextAlign(Paint.Align.CENTER);
-            paint.setTypeface(fontsForDigitalClocks_obj.set_fonts_list(DigitalClockServiceWallpapers.this, ConstantsAll.digitalClockTypeface));
+            paint.setTypeface(fontsForDigitalClocks_obj.set_fonts_list(DigitalClockServiceWallpapers.this, sharedPreference_obj.getFontDigiClock()));
             paint.setMaskFilter(filter);
 
             String dtime = set_time(cal);

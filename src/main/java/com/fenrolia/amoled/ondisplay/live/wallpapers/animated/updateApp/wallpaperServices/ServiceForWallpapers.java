@@ -51,6 +51,7 @@ public class ServiceForWallpapers extends WallpaperService {
         CustomizeSharedPreference sharedPreference_obj;
         Bitmap bitmapBattery;
         BatteryStatService batteryStatService_ob;
+        GestureDetector mGestureDetector;
 
 
         @Override
@@ -58,6 +59,8 @@ public class ServiceForWallpapers extends WallpaperService {
             super.onCreate(surfaceHolder);
             sharedPreference_obj = new CustomizeSharedPreference(getApplicationContext());
             batteryStatService_ob = new BatteryStatService(ServiceForWallpapers.this, sharedPreference_obj);
+            setTouchEventsEnabled(true);
+            mGestureDetector = new GestureDetector(getApplicationContext(), new GestureListener());
         }
 
 
@@ -85,7 +88,7 @@ public class ServiceForWallpapers extends WallpaperService {
         @Override
         public void onTouchEvent(MotionEvent event) {
             super.onTouchEvent(event);
-
+            mGestureDetector.onTouchEvent(event);
 
 
         }

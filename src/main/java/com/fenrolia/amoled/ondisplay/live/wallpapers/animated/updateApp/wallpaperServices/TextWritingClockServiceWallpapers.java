@@ -54,6 +54,7 @@ public class TextWritingClockServiceWallpapers extends WallpaperService {
         public void onCreate(SurfaceHolder holder) {
             super.onCreate(holder);
             sharedPreference_obj = new CustomizeSharedPreference(getApplicationContext());
+            setTouchEventsEnabled(true);
         }
 
         MyWallpaperEngine() {
@@ -126,18 +127,22 @@ public class TextWritingClockServiceWallpapers extends WallpaperService {
                         BitmapShader btnPlayGradientBMPshader = new BitmapShader(btnPlayGradientBmp, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT);
                         handsPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                         handsPaint.setShader(btnPlayGradientBMPshader);
-                        handsPaint.setTextSize(sharedPreference_obj.getClock_memo_size() + getResources().getDimensionPixelSize(R.dimen._2sdp));
+                        handsPaint.setTextSize(sharedPreference_obj.getSizeTextStyle() + getResources().getDimensionPixelSize(R.dimen._2sdp));
                         Date currentTime = c.getTime();
-                        c1.drawText(getResources().getString(R.string.str_dogood), width / 2 - getResources().getDimensionPixelSize(R.dimen._45sdp), height / 2 - getResources().getDimensionPixelSize(R.dimen._2sdp), handsPaint);
+                        // The saved style picks the text: 1 hello world, 2 do good, 3 work hard, 4 the custom text.
+                        String textClockNum = sharedPreference_obj.getTextClockNum();
+                        String text = textClockNum.equals("4") ? sharedPreference_obj.getCustomText() : getResources().getString(
+                                textClockNum.equals("2") ? R.string.str_dogood : textClockNum.equals("3") ? R.string.str_workhard : R.string.str_helloworld);
+                        c1.drawText(text, width / 2 - getResources().getDimensionPixelSize(R.dimen._45sdp), height / 2 - getResources().getDimensionPixelSize(R.dimen._2sdp), handsPaint);
 
 
                         int x = width / 2;
-                        // The time and date lines sit below centre, offset by the memo text size,
-                        // so a larger memo moves them down.
-                        int y = (height / 2) + sharedPreference_obj.getClock_memo_size();
+                        // The time and date lines sit below centre, offset by the saved text size,
+                        // so a larger text moves them down.
+                        int y = (height / 2) + sharedPreference_obj.getSizeTextStyle();
 
 
-                        // Text size is reset after the memo line, so time, date and battery share
+                        // Text size is reset after the text line, so time, date and battery share
                         // this smaller size.
                         handsPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen._12sdp));
                         c1.drawText(set_time(currentTime), x - 40, y, handsPaint);
