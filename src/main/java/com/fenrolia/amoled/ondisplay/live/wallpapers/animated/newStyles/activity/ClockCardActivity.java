@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import d4.InterstitialAdHelper;
 import d4.NativeAdLoader;
@@ -32,7 +32,7 @@ import h4.ActivityHelper;
 
 import java.util.ArrayList;
 
-import p4.AppSettings;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 
 public class ClockCardActivity extends Activity {
 
@@ -46,7 +46,7 @@ public class ClockCardActivity extends Activity {
     public DigitalCardAdapter digitalAdapter;
     public SmartCardAdapter smartAdapter;
     public ActivityHelper activityHelper;
-    public AppSettings blockerHelper;
+    public CustomizeSharedPreference blockerHelper;
 
     public InterstitialAdHelper interstitialAd;
 
@@ -57,9 +57,9 @@ public class ClockCardActivity extends Activity {
         // Analog mode never clears isDigitalActive, so backing out of the analog list also reads
         // the "setIntersDigitalListBack" flag.
         if (isDigitalActive) {
-            interstitialAd.showAd(AppSettings.preferences.getBoolean("setIntersDigitalListBack", true));
+            interstitialAd.showAd(CustomizeSharedPreference.pref.getBoolean("setIntersDigitalListBack", true));
         } else {
-            interstitialAd.showAd(AppSettings.preferences.getBoolean("setIntersSmartListBack", true));
+            interstitialAd.showAd(CustomizeSharedPreference.pref.getBoolean("setIntersSmartListBack", true));
 
         }
     }
@@ -84,9 +84,9 @@ public class ClockCardActivity extends Activity {
 
         setContentView(R.layout.activity_clock_card);
 
-        // Built before the branches, which read AppSettings.context, AppSettings.preferences and
-        // this object's premium and ad checks.
-        this.blockerHelper = new AppSettings(this);
+        // Built before the branches, which read CustomizeSharedPreference._context,
+        // CustomizeSharedPreference.pref and this object's premium and ad checks.
+        this.blockerHelper = new CustomizeSharedPreference(this);
 
         title = findViewById(R.id.txtTitle);
         recyclerview = findViewById(R.id.recyclerViewCategory);
@@ -114,7 +114,7 @@ public class ClockCardActivity extends Activity {
             isDigitalActive = true;
             // Preferences are reloaded before reading the native ad flag
             isNativeNDigitalFan = !blockerHelper.isPremium()
-                    && (AppSettings.preferences = AppSettings.context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("NativeDigitalList", true)
+                    && (CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("NativeDigitalList", true)
                     && blockerHelper.isNativeAdAllowed();
             boolean nativeAdsEnabled = isNativeNDigitalFan;
 
@@ -173,7 +173,7 @@ public class ClockCardActivity extends Activity {
             this.isDigitalActive = false;
             // Preferences are reloaded before reading the native ad flag
             isNativeNDigitalFan = !this.blockerHelper.isPremium()
-                    && Boolean.valueOf((AppSettings.preferences = AppSettings.context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("setNativeSmartList", true))
+                    && Boolean.valueOf((CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("setNativeSmartList", true))
                     && this.blockerHelper.isNativeAdAllowed();
             boolean nativeAdsEnabled = isNativeNDigitalFan;
 

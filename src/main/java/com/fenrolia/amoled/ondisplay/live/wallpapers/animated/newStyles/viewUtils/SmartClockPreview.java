@@ -21,13 +21,13 @@ import androidx.activity.m_2;
 import androidx.activity.result.d_2;
 import androidx.recyclerview.widget.o_2;
 
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import typefaces.FontHelper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.FontsForDigitalClocks;
 
 /**
  * A View that draws a digital clock preview around a centre point. It shows the time, weekday,
@@ -65,7 +65,7 @@ public class SmartClockPreview extends View {
     public int minute;
     public String hourText;
     public String minuteText;
-    public FontHelper fontLoader;
+    public FontsForDigitalClocks fontLoader;
     /**
      * Selects both the look built in initPaints and the layout used in drawClock. The two switches
      * must handle the same values to stay in step.
@@ -87,7 +87,7 @@ public class SmartClockPreview extends View {
     public SmartClockPreview(Context context) {
         super(context);
         PreferenceManager.getDefaultSharedPreferences(context);
-        this.fontLoader = new FontHelper();
+        this.fontLoader = new FontsForDigitalClocks();
         this.context = context;
 
         initPaints();
@@ -98,7 +98,7 @@ public class SmartClockPreview extends View {
     public SmartClockPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
         PreferenceManager.getDefaultSharedPreferences(context);
-        this.fontLoader = new FontHelper();
+        this.fontLoader = new FontsForDigitalClocks();
         this.context = context;
 
         initPaints();

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import fonts.FontHelper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.FontsForDigitalClocks;
 
 /**
  * This view draws a preview of a text clock with weekday, day and month. Its look is picked by
@@ -48,7 +48,7 @@ public class TextClockPreview extends View {
     public String minuteText;
     public float minuteX;
     public float minuteY;
-    public FontHelper fontLoader;
+    public FontsForDigitalClocks fontLoader;
     public float amPmX;
     public float amPmY;
     /**
@@ -83,7 +83,7 @@ public class TextClockPreview extends View {
         super(context);
         PreferenceManager.getDefaultSharedPreferences(context);
         this.context = context;
-        this.fontLoader = new FontHelper();
+        this.fontLoader = new FontsForDigitalClocks();
         setupPaints();
         // The constructor passes its own field values back in. After this call halfSize is 880 / 2
         // = 440 and the centre stays at (250, 100).
@@ -94,7 +94,7 @@ public class TextClockPreview extends View {
         super(context, attributeSet);
         PreferenceManager.getDefaultSharedPreferences(context);
         this.context = context;
-        this.fontLoader = new FontHelper();
+        this.fontLoader = new FontsForDigitalClocks();
         setupPaints();
         // This has the same effect as the one-argument constructor, so both start with halfSize
         // 440.
@@ -143,17 +143,17 @@ public class TextClockPreview extends View {
         // and the colors set above.
         switch (this.textClockPosition) {
             case 0:
-                this.weekdayPaint.setTypeface(this.fontLoader.getTypeface(this.context, 6));
-                this.dayOfMonthPaint.setTypeface(this.fontLoader.getTypeface(this.context, 7));
-                this.monthPaint.setTypeface(this.fontLoader.getTypeface(this.context, 7));
-                this.hourPaint.setTypeface(this.fontLoader.getTypeface(this.context, 6));
-                this.minutePaint.setTypeface(this.fontLoader.getTypeface(this.context, 7));
-                this.amPmPaint.setTypeface(this.fontLoader.getTypeface(this.context, 7));
+                this.weekdayPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 6));
+                this.dayOfMonthPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 7));
+                this.monthPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 7));
+                this.hourPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 6));
+                this.minutePaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 7));
+                this.amPmPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 7));
                 return;
             case 1:
-                this.weekdayPaint.setTypeface(this.fontLoader.getTypeface(this.context, 6));
-                this.dayOfMonthPaint.setTypeface(this.fontLoader.getTypeface(this.context, 7));
-                this.monthPaint.setTypeface(this.fontLoader.getTypeface(this.context, 7));
+                this.weekdayPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 6));
+                this.dayOfMonthPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 7));
+                this.monthPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 7));
                 FontLoader.applyFont(this, "rubik_variablefont_wght.ttf", this.hourPaint);
                 this.minutePaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "rubik_variablefont_wght.ttf"));
                 this.amPmPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "rubik_variablefont_wght.ttf"));
@@ -168,8 +168,8 @@ public class TextClockPreview extends View {
                 return;
             case 3:
                 FontLoader.applyFont(this, "pathwaygothicone_regular.ttf", this.weekdayPaint);
-                this.dayOfMonthPaint.setTypeface(this.fontLoader.getTypeface(this.context, 7));
-                this.monthPaint.setTypeface(this.fontLoader.getTypeface(this.context, 7));
+                this.dayOfMonthPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 7));
+                this.monthPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 7));
                 FontLoader.applyFont(this, "oswald_variable_font_wght.ttf", this.hourPaint);
                 this.minutePaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "oswald_variable_font_wght.ttf"));
                 this.amPmPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "rubik_variablefont_wght.ttf"));
@@ -189,17 +189,17 @@ public class TextClockPreview extends View {
                 FontLoader.applyFont(this, "jetbrains_mono_medium.ttf", this.weekdayPaint);
                 FontLoader.applyFont(this, "jetbrains_mono_medium.ttf", this.dayOfMonthPaint);
                 FontLoader.applyFont(this, "jetbrains_mono_medium.ttf", this.monthPaint);
-                this.hourPaint.setTypeface(this.fontLoader.getTypeface(this.context, 3));
-                this.minutePaint.setTypeface(this.fontLoader.getTypeface(this.context, 3));
+                this.hourPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 3));
+                this.minutePaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 3));
                 this.amPmPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "rubik_variablefont_wght.ttf"));
                 return;
             case 6:
-                this.weekdayPaint.setTypeface(this.fontLoader.getTypeface(this.context, 1));
-                this.dayOfMonthPaint.setTypeface(this.fontLoader.getTypeface(this.context, 1));
-                this.monthPaint.setTypeface(this.fontLoader.getTypeface(this.context, 1));
-                this.hourPaint.setTypeface(this.fontLoader.getTypeface(this.context, 1));
-                this.minutePaint.setTypeface(this.fontLoader.getTypeface(this.context, 1));
-                this.amPmPaint.setTypeface(this.fontLoader.getTypeface(this.context, 1));
+                this.weekdayPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 1));
+                this.dayOfMonthPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 1));
+                this.monthPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 1));
+                this.hourPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 1));
+                this.minutePaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 1));
+                this.amPmPaint.setTypeface(this.fontLoader.set_fonts_list(this.context, 1));
                 return;
             case 7:
                 // In positions 7 and 8 the weekday takes the accent color instead of the text

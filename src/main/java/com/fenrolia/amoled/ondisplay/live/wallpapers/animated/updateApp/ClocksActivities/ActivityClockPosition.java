@@ -22,12 +22,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import listeners.SeekBarProgressListener;
-import helpers.AppConstants;
-import helpers.AppSettings;
-import helpers.LocaleContextHelper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.LocalLanguageHelper;
 
 /**
  * Screen where the user drags the analog clock preview to a position and picks a size; the
@@ -38,7 +38,7 @@ public class ActivityClockPosition extends Activity {
     public int clockSize = 90;
     public int seekProgress = 30;
     public ImageView clockPreview;
-    public AppSettings clockSettings;
+    public CustomizeSharedPreference clockSettings;
     public DisplayMetrics displayMetrics;
     public SeekBar seekBar;
     public RelativeLayout clockLayout;
@@ -58,7 +58,7 @@ public class ActivityClockPosition extends Activity {
                 ActivityClockPosition.this.finish();
             }
         });
-        clockSettings = new AppSettings(this);
+        clockSettings = new CustomizeSharedPreference(this);
         clockSize = clockSettings.getClockSize();
 
         Button reset = findViewById(R.id.btnReset);
@@ -133,11 +133,11 @@ public class ActivityClockPosition extends Activity {
         });
         seekBar = findViewById(R.id.seekBar);
         seekBar.setMax(100);
-        // This progress is overwritten a few lines below by AppConstants.analogClockProgress, so
+        // This progress is overwritten a few lines below by ConstantsAll.analogClockProgress, so
         // the stored value shows only for a moment.
         seekBar.setProgress(clockSettings.getClockProgress());
         final TextView progressPercentage = findViewById(R.id.txtPercentage);
-        seekProgress = AppConstants.analogClockProgress;
+        seekProgress = ConstantsAll.analogClockProgress;
         seekBar.setKeyProgressIncrement(1);
         progressPercentage.setText(seekProgress + " %");
         seekBar.setKeyProgressIncrement(1);
@@ -157,7 +157,7 @@ public class ActivityClockPosition extends Activity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextHelper.wrap(newBase));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(newBase));
     }
 
     /**
@@ -168,10 +168,10 @@ public class ActivityClockPosition extends Activity {
         try {
             Log.i("iaminfg", " clock_size  = " + clockSize);
             Bitmap bg = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("bg_black", "drawable", getPackageName()));
-            Bitmap secondHand = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(getResources().getResourceEntryName(AppConstants.selectedClockResId), "drawable", getPackageName()));
+            Bitmap secondHand = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(getResources().getResourceEntryName(ConstantsAll.clock_dial), "drawable", getPackageName()));
             Resources res = getResources();
-            Bitmap hourHand = BitmapFactory.decodeResource(res, res.getIdentifier(clockSettings.getHourHandName(), "drawable", getPackageName()));
-            Bitmap minuteHand = BitmapFactory.decodeResource(res, res.getIdentifier(clockSettings.getMinuteHandName(), "drawable", getPackageName()));
+            Bitmap hourHand = BitmapFactory.decodeResource(res, res.getIdentifier(clockSettings.getClockHourName(), "drawable", getPackageName()));
+            Bitmap minuteHand = BitmapFactory.decodeResource(res, res.getIdentifier(clockSettings.getClockMintueName(), "drawable", getPackageName()));
             int bgWidth = bg.getWidth();
             int bgHeight = bg.getHeight();
             int width = displayMetrics.widthPixels;

@@ -25,19 +25,19 @@ import android.widget.TextView;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.clocksViews.DigitalClockView;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.clocksViews.Note8ClockkView;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.clocksViews.NoteSevenClockView;
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import java.util.Calendar;
 
-import helpers.AppConstants;
-import helpers.AppSettings;
-import helpers.LocaleContextHelper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.LocalLanguageHelper;
 
-import fonts.FontHelper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.FontsForDigitalClocks;
 
 /**
  * Digital-clock counterpart of the position screen. It shows one of several clock views depending
- * on AppConstants.clockStyle and saves the position under "XPosDigi" and "YPosDigi" in
+ * on ConstantsAll.digiClockName and saves the position under "XPosDigi" and "YPosDigi" in
  * "BlockerPrefrences".
  */
 public class ClockPositionDigitalActivity extends Activity {
@@ -48,13 +48,13 @@ public class ClockPositionDigitalActivity extends Activity {
     public DigitalClockView digitalClock;
     public DigitalClockView emojiClock;
     public ImageView emojiImage;
-    public FontHelper fontHelper;
+    public FontsForDigitalClocks fontHelper;
     public RelativeLayout bottomLayout;
     public NoteSevenClockView note7Clock;
     public Note8ClockkView note8Clock;
     public TextView batteryText;
     public RelativeLayout clockLayout;
-    public AppSettings clockSettings;
+    public CustomizeSharedPreference clockSettings;
     public int clockSize = 90;
     public TextView dateText;
     public int seekProgress = 30;
@@ -75,18 +75,18 @@ public class ClockPositionDigitalActivity extends Activity {
         this.emojiImage = (ImageView) findViewById(R.id.iv_emoji);
         this.emojiClock = (DigitalClockView) findViewById(R.id.DigitalClock_emoji);
         this.bottomLayout = (RelativeLayout) findViewById(R.id.rel_bottom);
-        this.clockSettings = new AppSettings(this);
-        this.fontHelper = new FontHelper();
+        this.clockSettings = new CustomizeSharedPreference(this);
+        this.fontHelper = new FontsForDigitalClocks();
         this.clockSize = this.clockSettings.getClockSize();
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ClockPositionDigitalActivity.this.finish();
             }
         });
-        this.digitalClock.setTypeface(this.fontHelper.getTypeface(this, 1));
-        // Text size comes from the shared static AppConstants.digiClockSize, which the seek bar
+        this.digitalClock.setTypeface(this.fontHelper.set_fonts_list(this, 1));
+        // Text size comes from the shared static ConstantsAll.digiClockSize, which the seek bar
         // listener rewrites when a drag ends.
-        this.digitalClock.setTextSize((float) AppConstants.digiClockSize);
+        this.digitalClock.setTextSize((float) ConstantsAll.digiClockSize);
 
         ((Button) findViewById(R.id.btnReset)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -101,10 +101,10 @@ public class ClockPositionDigitalActivity extends Activity {
             public void onClick(View view) {
                 int x = (int) ClockPositionDigitalActivity.this.clockLayout.getX();
                 int y = (int) ClockPositionDigitalActivity.this.clockLayout.getY();
-                // This assigns the static AppSettings.preferences as a side effect, and it depends
-                // on AppSettings.context being set before this runs.
-                PreferenceWriter.putInt(AppSettings.preferences = AppSettings.context.getSharedPreferences("BlockerPrefrences", 0), "XPosDigi", x);
-                PreferenceWriter.putInt(AppSettings.preferences = AppSettings.context.getSharedPreferences("BlockerPrefrences", 0), "YPosDigi", y);
+                // This assigns the static CustomizeSharedPreference.pref as a side effect, and it
+                // depends on CustomizeSharedPreference._context being set before this runs.
+                PreferenceWriter.putInt(CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", 0), "XPosDigi", x);
+                PreferenceWriter.putInt(CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", 0), "YPosDigi", y);
                 // clockSize here is the pixel size last chosen by the seek bar; if the bar was
                 // never moved, it is the value loaded in onCreate.
                 ClockPositionDigitalActivity.this.clockSettings.setClockSize(ClockPositionDigitalActivity.this.clockSize);
@@ -146,7 +146,7 @@ public class ClockPositionDigitalActivity extends Activity {
 
         // Must run after clockLayout is found above, because it writes that layout's LayoutParams.
         applyClockStyle();
-        int bgRes = AppConstants.shaderTextures[AppConstants.shaderTextureIndex];
+        int bgRes = ConstantsAll.listGraidents[ConstantsAll.selectedGraident];
         this.dateText.invalidate();
         this.batteryText.invalidate();
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), bgRes);
@@ -159,8 +159,8 @@ public class ClockPositionDigitalActivity extends Activity {
         this.batteryText.getPaint().setShader(bitmapShader);
         this.emojiClock.getPaint().setShader(bitmapShader);
         this.digitalClock.getPaint().setShader(bitmapShader);
-        this.note7Clock.setTextShader(bitmapShader);
-        this.note8Clock.setTextShader(bitmapShader);
+        this.note7Clock.applyShader(bitmapShader);
+        this.note8Clock.applyShader(bitmapShader);
         // Calling this twice only repeats the same findViewById and listener setup; the second
         // listener replaces the first.
         setupSeekBar();
@@ -174,11 +174,11 @@ public class ClockPositionDigitalActivity extends Activity {
     }
 
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleContextHelper.wrap(context));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(context));
     }
 
     /**
-     * Sets the seek bar from AppConstants.digiClockProgress and maps its 0–100 progress onto fixed
+     * Sets the seek bar from ConstantsAll.digiClockProgress and maps its 0–100 progress onto fixed
      * sdp sizes.
      */
     public void setupSeekBar() {
@@ -186,7 +186,7 @@ public class ClockPositionDigitalActivity extends Activity {
         this.seekBar.setMax(100);
         this.seekBar.setProgress(this.clockSettings.getClockProgress());
         final TextView progressPercentage = (TextView) findViewById(R.id.txtPercentage);
-        this.seekProgress = AppConstants.digiClockProgress;
+        this.seekProgress = ConstantsAll.digiClockProgress;
         this.seekBar.setKeyProgressIncrement(1);
         progressPercentage.setText(this.seekProgress + " %");
         this.seekBar.setProgress(this.seekProgress);
@@ -194,10 +194,10 @@ public class ClockPositionDigitalActivity extends Activity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Sizes are published to the shared statics only when the finger lifts, so the
                 // clock is not restyled on every tick of a drag.
-                AppConstants.digiClockSize = ClockPositionDigitalActivity.this.clockSize;
+                ConstantsAll.digiClockSize = ClockPositionDigitalActivity.this.clockSize;
                 Log.i("iaminfg", " onStopTrackingTouch  = " + seekBar.getProgress()
-                        + "   ConstantsAll.digiClockSize = " + AppConstants.digiClockSize);
-                AppConstants.digiClockProgress = seekBar.getProgress();
+                        + "   ConstantsAll.digiClockSize = " + ConstantsAll.digiClockSize);
+                ConstantsAll.digiClockProgress = seekBar.getProgress();
                 ClockPositionDigitalActivity.this.applyClockStyle();
             }
 
@@ -241,49 +241,49 @@ public class ClockPositionDigitalActivity extends Activity {
     }
 
     /**
-     * Shows the view that matches AppConstants.clockStyle and places the layout at the saved
+     * Shows the view that matches ConstantsAll.digiClockName and places the layout at the saved
      * digital position, with 30 as the default for each axis. An unknown style returns early,
      * leaving the layout where it is.
      */
     public void applyClockStyle() {
         RelativeLayout.LayoutParams layoutParams;
         // Calling equals on the static means clockStyle must be non-null, or this throws.
-        if (AppConstants.clockStyle.equals("no7")) {
-            Log.i("iaminf", " path digi=== " + this.clockSettings.getDigitalPath());
+        if (ConstantsAll.digiClockName.equals("no7")) {
+            Log.i("iaminf", " path digi=== " + this.clockSettings.getImage_Path());
             this.bottomLayout.setVisibility(View.GONE);
             this.note7Clock.setVisibility(View.VISIBLE);
-            // The note7 style takes its size from saved settings, while note8 and the plain style
-            // use AppConstants.digiClockSize, so the seek bar affects them differently.
-            this.note7Clock.applyStyle(this.fontHelper.getTypeface(this, 1), this.clockSettings.getDigitalClockSize(), this.clockSettings.getDigitalClockFormat());
+            // The note7 style shows the battery level and keeps its layout's text size, while note8
+            // and the plain style use ConstantsAll.digiClockSize, so only they follow the seek bar.
+            this.note7Clock.set_newdigital_clock(this.fontHelper.set_fonts_list(this, 1), this.clockSettings.getBatteryLevel(), this.clockSettings.getClock_color_value());
             RelativeLayout relativeLayout = this.note7Clock;
             // The date has two lines built from DateUtils flag sets; the note8 branch uses the
             // same pair joined by a comma.
             String dateLine = DateUtils.formatDateTime(this, Calendar.getInstance().getTime().getTime(), 32770) + "\n"
                     + DateUtils.formatDateTime(this, Calendar.getInstance().getTime().getTime(), 65560);
             ((TextView) relativeLayout.findViewById(R.id.txt_digital_date)).setText(dateLine);
-            this.note7Clock.refreshTime();
+            this.note7Clock.new_digital_refresh();
             this.batteryLayout.setVisibility(View.GONE);
             this.dateText.setVisibility(View.GONE);
             // -2 is WRAP_CONTENT for both width and height.
             layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        } else if (AppConstants.clockStyle.equals("no8")) {
+        } else if (ConstantsAll.digiClockName.equals("no8")) {
             this.note8Clock.setVisibility(View.VISIBLE);
-            this.note8Clock.applyStyle(this.fontHelper.getTypeface(this, 1), AppConstants.digiClockSize, this.clockSettings.getDigitalClockFormat());
+            this.note8Clock.set_newdigital_clock(this.fontHelper.set_fonts_list(this, 1), ConstantsAll.digiClockSize, this.clockSettings.getClock_color_value());
             RelativeLayout relativeLayout2 = this.note8Clock;
             String dateLine = DateUtils.formatDateTime(this, Calendar.getInstance().getTime().getTime(), 32770) + ","
                     + DateUtils.formatDateTime(this, Calendar.getInstance().getTime().getTime(), 65560);
             ((TextView) relativeLayout2.findViewById(R.id.txt_digital_date)).setText(dateLine);
-            this.note8Clock.refreshTime();
+            this.note8Clock.new_digital_refresh();
             layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        } else if (AppConstants.clockStyle.equals("no")) {
+        } else if (ConstantsAll.digiClockName.equals("no")) {
             this.digitalClock.setVisibility(View.VISIBLE);
-            this.digitalClock.setTypeface(this.fontHelper.getTypeface(this, 1));
-            this.digitalClock.setTextSize((float) AppConstants.digiClockSize);
+            this.digitalClock.setTypeface(this.fontHelper.set_fonts_list(this, 1));
+            this.digitalClock.setTextSize((float) ConstantsAll.digiClockSize);
             layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        } else if (AppConstants.clockStyle.equals("emoji") || AppConstants.clockStyle.equals("love")) {
+        } else if (ConstantsAll.digiClockName.equals("emoji") || ConstantsAll.digiClockName.equals("love")) {
             this.emojiImage.setVisibility(View.VISIBLE);
             this.emojiClock.setVisibility(View.VISIBLE);
-            this.emojiImage.setImageResource(this.clockSettings.getEmojiResource());
+            this.emojiImage.setImageResource(this.clockSettings.getEmojiClockDrawable());
             layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         } else {
             return;

@@ -10,8 +10,8 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpape
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.ServiceForWallpapers;
 
 import base.BaseActivity;
-import helpers.AppConstants;
-import helpers.LocaleContextHelper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.LocalLanguageHelper;
 
 /**
  * Activity with no screen of its own that opens the system live-wallpaper picker for one of three
@@ -20,7 +20,7 @@ import helpers.LocaleContextHelper;
 public class LauncWallpaperServicesActivity extends BaseActivity {
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextHelper.wrap(newBase));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(newBase));
     }
 
     @Override
@@ -30,9 +30,9 @@ public class LauncWallpaperServicesActivity extends BaseActivity {
         // The new style wins over the digital flag; when both flags are false, the analog
         // ServiceForWallpapers is chosen.
         setInt.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                (AppConstants.isNewStyleClock) ?
+                (ConstantsAll.isNewStyleClock) ?
                         new ComponentName(this, LiveClockWallpaper.class) :
-                        AppConstants.isDigitalClock ?
+                        ConstantsAll.isDigiralShown ?
                                 new ComponentName(this, DigitalClockServiceWallpapers.class) :
                                 new ComponentName(this, ServiceForWallpapers.class));
         // The chooser is wrapped with the title "Set As". Because finish() follows at once, the

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaper.WallpaperActivity;
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import preferences.AppPrefs;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 
 import languages.LanguageItem;
 import languages.LanguageAdapter;
@@ -56,14 +56,14 @@ public class LanguageSelectionActivity extends Activity {
 /**
  * Created in onCreate, so both exit paths rely on onCreate having run first.
  */
-public AppPrefs prefs;
+public CustomizeSharedPreference prefs;
     /**
      * Back does the same as the select button, so the first-run flag is cleared however the screen
      * is left.
      */
     @Override
     public void onBackPressed() {
-        AppPrefs prefs = this.prefs;
+        CustomizeSharedPreference prefs = this.prefs;
         prefs.editor.putBoolean("isFirstTime", false);
         // commit() writes synchronously, so the flag is stored before the next activity starts.
         prefs.editor.commit();
@@ -75,7 +75,7 @@ public AppPrefs prefs;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-       prefs=new AppPrefs(this);
+       prefs=new CustomizeSharedPreference(this);
         setContentView(R.layout.activity_language_selection);
         ImageView tv_selLang=findViewById(R.id.tv_select_lang);
         tv_selLang.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public AppPrefs prefs;
 
                 // save first time w/ false
 
-                AppPrefs prefs = LanguageSelectionActivity.this.prefs;
+                CustomizeSharedPreference prefs = LanguageSelectionActivity.this.prefs;
                 prefs.editor.putBoolean("isFirstTime", false);
                 prefs.editor.commit();
                 Intent intent = new Intent(LanguageSelectionActivity.this, WallpaperActivity.class);

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import ads.InterstitialAdHelper;
 import ads.RatingHelper;
@@ -30,7 +30,7 @@ import dials.ClockAdapter;
 import dials.ClockSpanLookup;
 import dials.ClockStorage;
 
-import config.AppSettings;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 
 /**
  * Grid of analog clock dials. The list is restored from saved JSON, or generated from the dial_8
@@ -44,7 +44,7 @@ public class ListClockActivity extends Activity {
     public ArrayList<ClockItem> clocks;
     public ClockAdapter clockAdapter;
     public ClockStorage clockStorage;
-    public AppSettings settings;
+    public CustomizeSharedPreference settings;
     /**
      * Set in the background task and read in onPostExecute; false means the list was loaded or
      * generated and gets saved back.
@@ -60,7 +60,7 @@ public class ListClockActivity extends Activity {
     public void onBackPressed() {
         
         // Back goes through the interstitial helper instead of finishing here.
-        adsHelper.show(AppSettings.prefs.getBoolean("setIntersAnalogListBack", true));
+        adsHelper.show(CustomizeSharedPreference.pref.getBoolean("setIntersAnalogListBack", true));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ListClockActivity extends Activity {
         loadingBar = findViewById(R.id.pb_clocks);
         clockList.setHasFixedSize(true);
 
-        settings = new AppSettings(this);
+        settings = new CustomizeSharedPreference(this);
         clockStorage = new ClockStorage(this);
 
         // The list is built off the main thread. The adapter is attached only in onPostExecute,
@@ -146,10 +146,10 @@ public class ListClockActivity extends Activity {
 
                 Log.d("iaminadraw","The arrayListCLocks.size ."+clocks.size());
 
-                // Also replaces AppSettings.prefs with "BlockerPrefrences", and onPostExecute
-                // reads AppSettings.prefs afterwards.
-                nativeAdEnabled = (AppSettings.prefs = AppSettings.context.getSharedPreferences("BlockerPrefrences", MODE_PRIVATE))
-                        .getBoolean("native_analoglist_leDclock", true) && settings.isNativeAdEnabled();
+                // Also replaces CustomizeSharedPreference.pref with "BlockerPrefrences", and
+                // onPostExecute reads CustomizeSharedPreference.pref afterwards.
+                nativeAdEnabled = (CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", MODE_PRIVATE))
+                        .getBoolean("native_analoglist_leDclock", true) && settings.isNativeAdAllowed();
 
                 if (clocks.size() <= 0) {
 
@@ -204,7 +204,7 @@ public class ListClockActivity extends Activity {
             }
 
             clockAdapter = new ClockAdapter(ListClockActivity.this, clocks, clockStorage, adsHelper,
-                    AppSettings.prefs.getBoolean("setIntersAnalogListClick", true));
+                    CustomizeSharedPreference.pref.getBoolean("setIntersAnalogListClick", true));
             loadingBar.setVisibility(View.GONE);
             clockList.setAdapter(clockAdapter);
             // The grid manager and span lookup are set only when ads are on, because the span

@@ -14,11 +14,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import drawables.DrawableCache;
 
-import config.AppSettings;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 
 import java.util.TimeZone;
 
@@ -59,7 +59,7 @@ public class WatcheAnalogView extends View {
     public boolean secondTicked = false;
     public float secondAngle = 0f;
 
-    public AppSettings settings;
+    public CustomizeSharedPreference settings;
 
     public WatcheAnalogView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -82,7 +82,7 @@ public class WatcheAnalogView extends View {
      * is never mixed with hands from another set.
      */
     public void loadDrawables(int dialRes, int hoursRes, int minutesRes, int secondRes) {
-        settings = new AppSettings(context);
+        settings = new CustomizeSharedPreference(context);
         try {
             this.dialFace = DrawableCache.DrawableLoader.load(context, dialRes);
             this.hourHand = DrawableCache.DrawableLoader.load(context, hoursRes);
@@ -90,10 +90,10 @@ public class WatcheAnalogView extends View {
             this.secondHand = DrawableCache.DrawableLoader.load(context, secondRes);
         } catch (Exception e) {
             Log.i("iaminf", " exception  = " + e);
-            this.dialFace = DrawableCache.DrawableLoader.load(context, settings.getDefaultDial());
-            this.hourHand = DrawableCache.DrawableLoader.load(context, settings.getHoursDial());
-            this.minuteHand = DrawableCache.DrawableLoader.load(context, settings.getMinutesDial());
-            this.secondHand = DrawableCache.DrawableLoader.load(context, settings.getSecondDial());
+            this.dialFace = DrawableCache.DrawableLoader.load(context, settings.getDialAnlogClock());
+            this.hourHand = DrawableCache.DrawableLoader.load(context, settings.getHourAnlogClock());
+            this.minuteHand = DrawableCache.DrawableLoader.load(context, settings.getMinuteAnlogClock());
+            this.secondHand = DrawableCache.DrawableLoader.load(context, settings.getSecAnlogClock());
         }
     }
 

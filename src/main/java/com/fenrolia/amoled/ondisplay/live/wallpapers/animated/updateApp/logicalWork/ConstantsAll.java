@@ -10,7 +10,7 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
  */
 public class ConstantsAll {
     public static int clock_dial, clock_hour, clock_minute, clock_sec;
-    public static boolean isDigiralShown;
+    public static boolean isDigiralShown, isNewStyleClock;
     public static boolean isShowDate = true, isShowNotifi, isShowBattery = true;
     public static int styleTextAngle = 0;
     public static int styleTextAligment = 2;
@@ -20,6 +20,10 @@ public class ConstantsAll {
     public static int digitalClockTypeface = 1;
     public static int digiClockSize = 30;
     public static String digiClockName = "no";
+    /**
+     * Size bar positions of the two clock position screens, 0 to 100.
+     */
+    public static int analogClockProgress = 30, digiClockProgress = 30;
     public static Shader bmpShaderDigital;
     /**
      * Index into listGraidents, valid from 0 to 24.

@@ -16,7 +16,7 @@ public class CustomizeSharedPreference {
      * wins. Each accessor dereferences it, so no accessor may run before an instance has been
      * built.
      */
-    private static Context _context;
+    public static Context _context;
     /**
      * The value 0 equals Context.MODE_PRIVATE.
      */
@@ -28,7 +28,7 @@ public class CustomizeSharedPreference {
     public static SharedPreferences pref;
 
     // Editor reference for Shared preferences
-    private static SharedPreferences.Editor editor;
+    public static SharedPreferences.Editor editor;
     /**
      * The stored key is the string value, not the field name. Renaming the field keeps saved data,
      * but editing the string orphans any value already saved under the old key.
@@ -848,6 +848,102 @@ public class CustomizeSharedPreference {
                 PRIVATE_MODE);
         // The emoji clock drawable index defaults to 1.
         return pref.getInt("emojiClockDrawable", 1);
+    }
+
+    public void setClockSize(int value) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putInt("ClockSize", value);
+        editor.commit();
+    }
+
+    public int getClockSize() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getInt("ClockSize", 90);
+    }
+
+    public int getClockProgress() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getInt("ClockProgress", 30);
+    }
+
+    /**
+     * The digital clock position that ClockPositionDigitalActivity saves under "XPosDigi" and
+     * "YPosDigi"; the argument is the value before any is saved.
+     */
+    public int getDigitalPosX(int defaultX) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getInt("XPosDigi", defaultX);
+    }
+
+    public int getDigitalPosY(int defaultY) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getInt("YPosDigi", defaultY);
+    }
+
+    public boolean isPremium() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getBoolean("isPremium", false);
+    }
+
+    public boolean isNativeAdAllowed() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getBoolean("NativeAdAllowed", true);
+    }
+
+    public void setDialEnabled(boolean value) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putBoolean("DialEnabled", value);
+        editor.commit();
+    }
+
+    public boolean isDialEnabled() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getBoolean("DialEnabled", false);
+    }
+
+    public void setTorchEnabled(boolean value) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putBoolean("TorchEnabled", value);
+        editor.commit();
+    }
+
+    public boolean isTorchEnabled() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getBoolean("TorchEnabled", false);
+    }
+
+    public void setTtsEnabled(boolean value) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putBoolean("TtsEnabled", value);
+        editor.commit();
+    }
+
+    public boolean isTtsEnabled() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getBoolean("TtsEnabled", false);
+    }
+
+    public boolean isDefaultClocks() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getBoolean("DefaultClocks", false);
     }
 
 

@@ -7,17 +7,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
-import p4.AppSettings;
-import p4.LocaleContextHelper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.LocalLanguageHelper;
 
 /**
- * Settings screen for three on/off flags (dial, torch, TTS) stored in AppSettings; each button is
- * an image toggle whose picture mirrors the stored value.
+ * Settings screen for three on/off flags (dial, torch, TTS) stored in CustomizeSharedPreference;
+ * each button is an image toggle whose picture mirrors the stored value.
  */
 public class PaidItemsSettingsActivity extends Activity {
-    public AppSettings      settings;
+    public CustomizeSharedPreference      settings;
     public ImageView        ttsButton;
     public ImageView        torchButton;
     public ImageView        dialButton;
@@ -27,7 +27,7 @@ public class PaidItemsSettingsActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_paid_items_settings);
-        this.settings = new AppSettings(this);
+        this.settings = new CustomizeSharedPreference(this);
         this.dialButton = findViewById(R.id.btn_dial);
         this.torchButton = findViewById(R.id.btn_torch);
         this.ttsButton = findViewById(R.id.btn_tts);
@@ -105,11 +105,11 @@ public class PaidItemsSettingsActivity extends Activity {
 
     /**
      * The base context is wrapped before the activity uses any resources, so strings and layouts
-     * load in the locale LocaleContextHelper picks.
+     * load in the locale LocalLanguageHelper picks.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextHelper.wrap(newBase));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(newBase));
         Log.i("iaminfg", " attachBaseContext ");
 
     }

@@ -45,7 +45,7 @@ import c3.v_2;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import h7.h_2;
 import h7.v3_2;
@@ -65,7 +65,7 @@ import java.util.concurrent.TimeoutException;
 
 import listeners.PurchasesUpdatedHandler;
 
-import prefs.AppSettings;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 
 public class SubscriptionClocksWallpaperActivity extends Activity implements View.OnClickListener {
 
@@ -82,7 +82,7 @@ public class SubscriptionClocksWallpaperActivity extends Activity implements Vie
     public int selectedIndex = DEFAULT_INDEX;
     public Button continueBuy;
     public TextView weeklyPriceText, monthlyPriceText, yearlyPriceText, monthlyOffTxt, monthlyOff, yearlyOffTxt, yearlyOff;
-    public AppSettings appHelper;
+    public CustomizeSharedPreference appHelper;
     public TextView titleText;
     public ImageView cancelIcon;
     public a40 billingClient;
@@ -143,7 +143,7 @@ public class SubscriptionClocksWallpaperActivity extends Activity implements Vie
         continueBuy.setOnClickListener(this);
         titleText.setOnClickListener(this);
         cancelIcon.setOnClickListener(this);
-        appHelper = new AppSettings(this);
+        appHelper = new CustomizeSharedPreference(this);
         findViewById(R.id.tv_ads).setOnClickListener(view -> finish());
         initilizeConfigs(savedInstanceState);
     }

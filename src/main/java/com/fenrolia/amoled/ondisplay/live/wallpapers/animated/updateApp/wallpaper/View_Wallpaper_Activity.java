@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import f.h_2;
 
@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import d4.InterstitialAdHelper;
-import p4.AppSettings;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 import x6.WallpaperSelection;
 
 /**
@@ -36,7 +36,7 @@ public class View_Wallpaper_Activity extends h_2 {
     public ImageView wallpaperView;
     public ProgressDialog   progressDialog;
     public InterstitialAdHelper interstitialHelper;
-    public AppSettings      settingsStore;
+    public CustomizeSharedPreference      settingsStore;
     public Bitmap           wallpaperBitmap     = null;
     public boolean               pendingSave = false;
 
@@ -96,7 +96,7 @@ public class View_Wallpaper_Activity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        interstitialHelper.showAd(settingsStore.preferences.getBoolean("setIntersWallpaperApplyBack", true));
+        interstitialHelper.showAd(settingsStore.pref.getBoolean("setIntersWallpaperApplyBack", true));
     }
 
     public void saveBitmap(Bitmap bitmap) {
@@ -152,7 +152,7 @@ public class View_Wallpaper_Activity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view__wallpaper_);
         wallpaperView = findViewById(R.id.img_wallpaper);
-        settingsStore = new AppSettings(this);
+        settingsStore = new CustomizeSharedPreference(this);
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         // Drawables are looked up by name: index 0 maps to wallpaper_1, index 9 to wallpaper_10,

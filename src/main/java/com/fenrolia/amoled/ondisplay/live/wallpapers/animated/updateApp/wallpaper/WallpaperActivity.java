@@ -10,11 +10,11 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainActivity;
-import com.dualapps.liveclock.wallpaper.nightclock.digitalclock.analogclock.R;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import java.util.ArrayList;
 
-import p4.LocaleContextHelper;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.LocalLanguageHelper;
 
 import s4.WallpaperAdapter;
 
@@ -72,7 +72,7 @@ public class WallpaperActivity extends MainActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextHelper.wrap(newBase));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(newBase));
         Log.i("iaminfg", " attachBaseContext ");
 
     }

@@ -129,7 +129,8 @@ public class TextWritingClockServiceWallpapers extends WallpaperService {
                         handsPaint.setShader(btnPlayGradientBMPshader);
                         handsPaint.setTextSize(sharedPreference_obj.getSizeTextStyle() + getResources().getDimensionPixelSize(R.dimen._2sdp));
                         Date currentTime = c.getTime();
-                        // The saved style picks the text: 1 hello world, 2 do good, 3 work hard, 4 the custom text.
+                        // The saved style picks the text: 1 hello world, 2 do good, 3 work hard,
+                        // 4 the custom text.
                         String textClockNum = sharedPreference_obj.getTextClockNum();
                         String text = textClockNum.equals("4") ? sharedPreference_obj.getCustomText() : getResources().getString(
                                 textClockNum.equals("2") ? R.string.str_dogood : textClockNum.equals("3") ? R.string.str_workhard : R.string.str_helloworld);
