@@ -17,6 +17,7 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksAc
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksActivities.AnalogsClockActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksActivities.ClockPositionDigitalActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksActivities.ClocksMainActivity;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.emojiClocks.EmojiListActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.subscrption.PaidItemsSettingsActivity;
@@ -56,6 +57,16 @@ public class OtherVersionScreensTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
+    /** A placeholder's colour, read a little above its centre, where a hand's bar lies too. */
+    static int colour(Context context, int drawable) {
+        Bitmap image = BitmapFactory.decodeResource(context.getResources(), drawable);
+        return image.getPixel(image.getWidth() / 2, image.getHeight() * 2 / 5);
+    }
+
+    private static Bitmap preview(Activity screen) {
+        return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.imgClockPreview)).getDrawable()).getBitmap();
+    }
+
     private static int leftMargin(View view) {
         return ((RelativeLayout.LayoutParams) view.getLayoutParams()).leftMargin;
     }
@@ -67,7 +78,7 @@ public class OtherVersionScreensTest {
         follow(AnalogsClockActivity.class, home).ApplyClock(null);
 
         ActivityClockPosition screen = open(ActivityClockPosition.class);
-        Bitmap preview = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.imgClockPreview)).getDrawable()).getBitmap();
+        Bitmap preview = preview(screen);
         int w = preview.getWidth(), h = preview.getHeight();
         assertEquals(colour(screen, R.drawable.analog_clock_3), preview.getPixel(w / 2, h * 9 / 10));
         assertEquals(colour(screen, R.drawable.flat_analog_simple_hour), preview.getPixel(w / 2, h * 2 / 5));
@@ -87,11 +98,11 @@ public class OtherVersionScreensTest {
         assertEquals(width / 2 - clock.getWidth() / 2, clock.getX(), 0.5f);
 
         resize(screen, 10);
-        int small = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.imgClockPreview)).getDrawable()).getBitmap().getWidth();
+        int small = preview(screen).getWidth();
         resize(screen, 95);
         assertEquals("95 %", ((TextView) screen.findViewById(R.id.txtPercentage)).getText().toString());
         assertEquals(95, ConstantsAll.analogClockProgress);
-        assertTrue(((BitmapDrawable) ((ImageView) screen.findViewById(R.id.imgClockPreview)).getDrawable()).getBitmap().getWidth() < small);
+        assertTrue(preview(screen).getWidth() < small);
         drag(clock, 20, 0);
         screen.findViewById(R.id.imgBack).performClick();
         assertTrue(screen.isFinishing());
@@ -107,11 +118,6 @@ public class OtherVersionScreensTest {
         assertEquals(savedX, again.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).getInt("X", -1));
     }
 
-    private static int colour(Context context, int drawable) {
-        Bitmap image = BitmapFactory.decodeResource(context.getResources(), drawable);
-        return image.getPixel(image.getWidth() / 2, image.getHeight() * 2 / 5);
-    }
-
     @Test
     public void digitalPositionScreenShowsTheChosenClockAndSavesItsPlace() {
         ClocksMainActivity home = start(ClocksMainActivity.class);
@@ -125,7 +131,7 @@ public class OtherVersionScreensTest {
         assertEquals(View.GONE, no7.findViewById(R.id.rel_bottom).getVisibility());
 
         home.EmojiClock(null);
-        follow(com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.emojiClocks.EmojiListActivity.class, home).CsThree(null);
+        follow(EmojiListActivity.class, home).CsThree(null);
         ImageView sticker = open(ClockPositionDigitalActivity.class).findViewById(R.id.iv_emoji);
         assertEquals(R.drawable.emj_st3, shadowOf(sticker.getDrawable()).getCreatedFromResId());
 

@@ -3,7 +3,6 @@ package com.fenrolia.amoled.ondisplay.live.wallpapers.animated;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -34,9 +33,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreensTest.assertAsksForWallpaper;
+import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.OtherVersionScreensTest.colour;
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreensTest.follow;
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreensTest.start;
 import static org.junit.Assert.assertEquals;
@@ -49,10 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class WallpapersTest {
-
-    private static int colour(Context context, int drawable) {
-        return BitmapFactory.decodeResource(context.getResources(), drawable).getPixel(100, 100);
-    }
 
     /** The pixel at that distance from the dial's centre, in the direction a hand at degrees points. */
     private static int at(WallpaperHost host, double degrees, double distance) {
@@ -91,7 +88,7 @@ public class WallpapersTest {
         assertNotEquals(dial, at(host, time.get(Calendar.HOUR) * 30 + time.get(Calendar.MINUTE) * 0.5, size * 0.15));
         assertNotEquals(dial, at(host, time.get(Calendar.MINUTE) * 6, size * 0.35));
         assertNotEquals(dial, at(host, time.get(Calendar.SECOND) * 6, size * 0.44));
-        assertEquals(java.util.Arrays.asList(engine.set_time(time.getTime()), engine.set_date(time.getTime()), "57%"), host.texts);
+        assertEquals(Arrays.asList(engine.set_time(time.getTime()), engine.set_date(time.getTime()), "57%"), host.texts);
         assertTrue(host.shows(colour(analog, R.drawable.grident_5)));
         assertTrue(host.shows(colour(analog, R.drawable.ic_battery_60)));
 
