@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
-import d4.InterstitialAdHelper;
+import ads.InterstitialAdHelper;
 import d4.NativeAdLoader;
 
 import e4.AnalogItemClickListener;
@@ -57,9 +57,9 @@ public class ClockCardActivity extends Activity {
         // Analog mode never clears isDigitalActive, so backing out of the analog list also reads
         // the "setIntersDigitalListBack" flag.
         if (isDigitalActive) {
-            interstitialAd.showAd(CustomizeSharedPreference.pref.getBoolean("setIntersDigitalListBack", true));
+            interstitialAd.show(CustomizeSharedPreference.pref.getBoolean("setIntersDigitalListBack", true));
         } else {
-            interstitialAd.showAd(CustomizeSharedPreference.pref.getBoolean("setIntersSmartListBack", true));
+            interstitialAd.show(CustomizeSharedPreference.pref.getBoolean("setIntersSmartListBack", true));
 
         }
     }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import d4.InterstitialAdHelper;
+import ads.InterstitialAdHelper;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 import x6.WallpaperSelection;
 
@@ -32,7 +32,7 @@ import x6.WallpaperSelection;
  * Shows one bundled wallpaper chosen by WallpaperSelection.selectedIndex and lets the user apply,
  * save or share it.
  */
-public class View_Wallpaper_Activity extends h_2 {
+public class View_Wallpaper_Activity extends AppCompatActivity {
     public ImageView wallpaperView;
     public ProgressDialog   progressDialog;
     public InterstitialAdHelper interstitialHelper;
@@ -96,7 +96,7 @@ public class View_Wallpaper_Activity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        interstitialHelper.showAd(settingsStore.pref.getBoolean("setIntersWallpaperApplyBack", true));
+        interstitialHelper.show(settingsStore.pref.getBoolean("setIntersWallpaperApplyBack", true));
     }
 
     public void saveBitmap(Bitmap bitmap) {

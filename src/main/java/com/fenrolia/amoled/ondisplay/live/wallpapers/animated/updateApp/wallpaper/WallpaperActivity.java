@@ -9,7 +9,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import x6.WallpaperSelection;
 /**
  * Grid of the bundled wallpapers; tapping one records its position and opens the preview screen.
  */
-public class WallpaperActivity extends MainActivity {
+public class WallpaperActivity extends AppCompatActivity {
     public GridView themeGrid;
 
     // Array of wallpaper drawable resources
@@ -45,6 +46,7 @@ public class WallpaperActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallpaper);
         themeGrid = findViewById(R.id.gv_theme);
         // This dialog is never shown or stored.
         ProgressDialog progressDialog = new ProgressDialog(this);

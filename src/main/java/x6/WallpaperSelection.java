@@ -1,0 +1,8 @@
+package x6;
+
+/**
+ * Position of the wallpaper last tapped in the gallery; the preview screen shows that one.
+ */
+public class WallpaperSelection {
+    public static int selectedIndex = 0;
+}
