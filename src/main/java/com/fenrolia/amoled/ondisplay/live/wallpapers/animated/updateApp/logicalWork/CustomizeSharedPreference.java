@@ -886,6 +886,14 @@ public class CustomizeSharedPreference {
         return pref.getInt("YPosDigi", defaultY);
     }
 
+    public void setPremium(boolean value) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putBoolean("isPremium", value);
+        editor.commit();
+    }
+
     public boolean isPremium() {
         pref = _context.getSharedPreferences(PREFER_NAME,
                 PRIVATE_MODE);
