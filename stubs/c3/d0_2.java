@@ -2,16 +2,8 @@
 // screen uses: the older task asking for a purchase screen; like m_2 it answers billing unavailable.
 package c3;
 
-import android.os.Bundle;
-
-import java.util.concurrent.Callable;
-
-public class d0_2 implements Callable<Bundle> {
+public class d0_2 extends m_2 {
     public d0_2(b_2 client, String productId, String productType) {
-    }
-
-    @Override
-    public Bundle call() {
-        return new m_2(null, 0, null, null, null, null).call();
+        super(client, 0, productId, productType, null, null);
     }
 }

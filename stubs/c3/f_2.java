@@ -26,9 +26,13 @@ public class f_2 {
         g = product.optString("serializedDocid");
         packageName = product.optString("packageName");
         JSONArray offers = product.optJSONArray("subscriptionOfferDetails");
-        h = offers == null ? null : new ArrayList<>();
-        for (int i = 0; offers != null && i < offers.length(); i++) {
-            h.add(new d_2(offers.getJSONObject(i)));
+        if (offers == null) {
+            h = null;
+        } else {
+            h = new ArrayList<>();
+            for (int i = 0; i < offers.length(); i++) {
+                h.add(new d_2(offers.getJSONObject(i)));
+            }
         }
         JSONObject oneTime = product.optJSONObject("oneTimePurchaseOfferDetails");
         oneTimeOffer = oneTime == null ? null : new d_2(oneTime);

@@ -24,16 +24,16 @@ public class ProductDetailsCallback {
         Log.i("iamnibf", "product details: " + billingResult + ", " + details.size());
         SubscriptionClocksWallpaperActivity activity = this.activity;
         activity.productDetailsList.clear();
-        for (String productId : activity.productIds) {
+        for (int plan = 0; plan < activity.productIds.size(); plan++) {
             for (f_2 productDetails : details) {
-                if (productDetails.c.equals(productId)) {
+                if (productDetails.c.equals(activity.productIds.get(plan))) {
                     String price = productDetails.h.get(0).b;
                     int index = activity.productDetailsList.size();
                     activity.productDetailsList.add(productDetails);
-                    if (productId.equals(activity.productIds.get(0))) {
+                    if (plan == 0) {
                         activity.weeklyCount = index;
                         activity.weekly = price;
-                    } else if (productId.equals(activity.productIds.get(1))) {
+                    } else if (plan == 1) {
                         activity.monthlyCount = index;
                         activity.monthly = price;
                     } else {

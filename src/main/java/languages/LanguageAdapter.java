@@ -1,7 +1,6 @@
 package languages;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalW
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 
 /**
  * Language rows with flag and name. Tapping a row saves and applies its language and marks it; the
@@ -32,8 +30,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     public LanguageAdapter(Activity activity, ArrayList<LanguageItem> languages) {
         this.activity = activity;
         this.languages = languages;
-        String selectedLanguage = PreferenceManager.getDefaultSharedPreferences(activity).getString("Locale.Helper.Selected.Languagets", Locale.getDefault().getLanguage());
-        selectedPosition = Arrays.asList(languageCodes).indexOf(selectedLanguage);
+        selectedPosition = Arrays.asList(languageCodes).indexOf(LocalLanguageHelper.getLanguage(activity));
     }
 
     @Override

@@ -15,9 +15,12 @@ public class LocalLanguageHelper {
     private static final String SELECTED_LANGUAGE = "Locale.Helper.Selected.Languagets";
 
     public static Context onAttach(Context context) {
-        String language = PreferenceManager.getDefaultSharedPreferences(context)
+        return updateResources(context, getLanguage(context));
+    }
+
+    public static String getLanguage(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(SELECTED_LANGUAGE, Locale.getDefault().getLanguage());
-        return updateResources(context, language);
     }
 
     public static Context setLocale(Context context, String language) {
