@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Interstitial for leaving a screen. It is requested when the helper is made; show(enabled) shows
  * it when enabled and loaded and finishes the activity once it is dismissed, otherwise finishes the
- * activity at once.
+ * activity at once. show(enabled, next) does the same with another step in place of finishing.
  */
 public class InterstitialAdHelper {
     Activity activity;
@@ -37,17 +37,25 @@ public class InterstitialAdHelper {
     }
 
     public void show(boolean enabled) {
+        show(enabled, new Runnable() {
+            public void run() {
+                activity.finish();
+            }
+        });
+    }
+
+    public void show(boolean enabled, final Runnable next) {
         if (enabled && mInterstitialAd != null) {
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     mInterstitialAd = null;
-                    activity.finish();
+                    next.run();
                 }
             });
             mInterstitialAd.show(activity);
         } else {
-            activity.finish();
+            next.run();
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import ads.InterstitialAdHelper;
-import d4.NativeAdLoader;
+import ads.NativeAdLoader;
 
 import e4.AnalogItemClickListener;
 import e4.BackClickListener;
@@ -66,12 +66,12 @@ public class ClockCardActivity extends Activity {
 
     @Override
     public void onDestroy() {
-        // loadedAd is static, so it is destroyed and cleared here to keep another screen from
+        // nativeAd is static, so it is destroyed and cleared here to keep another screen from
         // picking up an ad tied to this activity.
-        if (NativeAdLoader.loadedAd != null) {
+        if (NativeAdLoader.nativeAd != null) {
             Log.i("imainsd", " onDestroy = apNativeAdRecyler!=null ");
-            NativeAdLoader.loadedAd.destroy();
-            NativeAdLoader.loadedAd = null;
+            NativeAdLoader.nativeAd.destroy();
+            NativeAdLoader.nativeAd = null;
         }
         super.onDestroy();
     }

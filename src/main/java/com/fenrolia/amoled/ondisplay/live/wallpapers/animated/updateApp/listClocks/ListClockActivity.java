@@ -23,7 +23,7 @@ import nativeads.LoadedNativeAd;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import dials.ClockItem;
 import dials.ClockAdapter;
@@ -133,14 +133,14 @@ public class ListClockActivity extends Activity {
 
             } else {
 
-                JsonHelper jsonHelper = new JsonHelper();
+                Gson jsonHelper = new Gson();
                 // Saved clocks are one string joined by a three-character separator. An empty or
                 // missing value splits into no entries, which triggers the generated list below.
                 ArrayList<String> savedClocks = new ArrayList<>(Arrays.asList(TextUtils.split(
                         clockStorage.prefs.getString("clocks_list", ""), "\u201a\u2017\u201a")));
                 ArrayList<ClockItem> loadedClocks = new ArrayList<>();
                 for (String clockJson : savedClocks) {
-                    loadedClocks.add(jsonHelper.parse(clockJson, ClockItem.class));
+                    loadedClocks.add(jsonHelper.fromJson(clockJson, ClockItem.class));
                 }
                 clocks = loadedClocks;
 

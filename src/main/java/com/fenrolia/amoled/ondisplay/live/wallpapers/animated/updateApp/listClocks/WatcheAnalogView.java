@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
-import drawables.DrawableCache;
+import androidx.core.content.ContextCompat;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 
@@ -84,16 +84,16 @@ public class WatcheAnalogView extends View {
     public void loadDrawables(int dialRes, int hoursRes, int minutesRes, int secondRes) {
         settings = new CustomizeSharedPreference(context);
         try {
-            this.dialFace = DrawableCache.DrawableLoader.load(context, dialRes);
-            this.hourHand = DrawableCache.DrawableLoader.load(context, hoursRes);
-            this.minuteHand = DrawableCache.DrawableLoader.load(context, minutesRes);
-            this.secondHand = DrawableCache.DrawableLoader.load(context, secondRes);
+            this.dialFace = ContextCompat.getDrawable(context, dialRes);
+            this.hourHand = ContextCompat.getDrawable(context, hoursRes);
+            this.minuteHand = ContextCompat.getDrawable(context, minutesRes);
+            this.secondHand = ContextCompat.getDrawable(context, secondRes);
         } catch (Exception e) {
             Log.i("iaminf", " exception  = " + e);
-            this.dialFace = DrawableCache.DrawableLoader.load(context, settings.getDialAnlogClock());
-            this.hourHand = DrawableCache.DrawableLoader.load(context, settings.getHourAnlogClock());
-            this.minuteHand = DrawableCache.DrawableLoader.load(context, settings.getMinuteAnlogClock());
-            this.secondHand = DrawableCache.DrawableLoader.load(context, settings.getSecAnlogClock());
+            this.dialFace = ContextCompat.getDrawable(context, settings.getDialAnlogClock());
+            this.hourHand = ContextCompat.getDrawable(context, settings.getHourAnlogClock());
+            this.minuteHand = ContextCompat.getDrawable(context, settings.getMinuteAnlogClock());
+            this.secondHand = ContextCompat.getDrawable(context, settings.getSecAnlogClock());
         }
     }
 

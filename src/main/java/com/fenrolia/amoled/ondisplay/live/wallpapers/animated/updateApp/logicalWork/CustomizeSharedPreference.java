@@ -954,5 +954,19 @@ public class CustomizeSharedPreference {
         return pref.getBoolean("DefaultClocks", false);
     }
 
+    public void setShowRating(boolean value) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putBoolean("ShowRating", value);
+        editor.commit();
+    }
+
+    public boolean shouldShowRating() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getBoolean("ShowRating", true);
+    }
+
 
 }
