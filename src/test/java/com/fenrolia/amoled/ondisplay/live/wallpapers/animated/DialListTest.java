@@ -31,6 +31,7 @@ import java.util.Arrays;
 
 import dials.ClockItem;
 
+import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.GalleryScreensTest.row;
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreensTest.follow;
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreensTest.next;
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreensTest.start;
@@ -52,10 +53,6 @@ public class DialListTest {
         return start(ListClockActivity.class);
     }
 
-    private static View cell(ListClockActivity list, int position) {
-        return ((RecyclerView) list.findViewById(R.id.rv_kblanguages)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void firstOpenShowsTheDialsWithAdSlotsThenLoadsTheSavedList() {
         ListClockActivity list = open();
@@ -73,11 +70,11 @@ public class DialListTest {
         GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) grid.getLayoutManager()).getSpanSizeLookup();
         assertEquals(2, spans.getSpanSize(2));
         assertEquals(1, spans.getSpanSize(3));
-        assertEquals(0, cell(list, 2).getHeight());
-        assertNull(cell(list, 0).getBackground());
-        assertNotNull(cell(list, 1).getBackground());
+        assertEquals(0, row(list, 2).getHeight());
+        assertNull(row(list, 0).getBackground());
+        assertNotNull(row(list, 1).getBackground());
         Bitmap drawn = Bitmap.createBitmap(WatcheAnalogView.dialWidth, WatcheAnalogView.dialHeight, Bitmap.Config.ARGB_8888);
-        cell(list, 3).draw(new Canvas(drawn));
+        row(list, 3).draw(new Canvas(drawn));
         assertEquals(colour(list, R.drawable.dial_10), drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() * 3 / 4));
 
         String[] saved = TextUtils.split(list.clockStorage.prefs.getString("clocks_list", ""), "\u201a\u2017\u201a");
@@ -109,7 +106,7 @@ public class DialListTest {
     @Test
     public void tappingADialOpensTheAnalogScreenWithIt() {
         ListClockActivity list = open();
-        cell(list, 3).performClick();
+        row(list, 3).performClick();
         assertEquals(R.drawable.dial_10, ConstantsAll.clock_dial);
         assertEquals(R.drawable.dial_10_hours, ConstantsAll.clock_hour);
         assertEquals(R.drawable.dial_10_minutes, ConstantsAll.clock_minute);

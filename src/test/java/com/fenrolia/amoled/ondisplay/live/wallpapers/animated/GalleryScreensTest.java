@@ -1,5 +1,6 @@
 package com.fenrolia.amoled.ondisplay.live.wallpapers.animated;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,23 +65,24 @@ public class GalleryScreensTest {
         public String getType(Uri uri) { return "image/jpeg"; }
     }
 
-    private static RecyclerView.ViewHolder row(LanguageSelectionActivity screen, int position) {
-        return ((RecyclerView) screen.findViewById(R.id.rv_kblanguages)).findViewHolderForAdapterPosition(position);
+    /** The cell at position of the screen's rv_kblanguages list (languages, or dials). */
+    static View row(Activity screen, int position) {
+        return ((RecyclerView) screen.findViewById(R.id.rv_kblanguages)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
     public void languageListSwitchesTheLanguageAndOpensTheGallery() {
         LanguageSelectionActivity screen = start(LanguageSelectionActivity.class);
         assertEquals(15, ((RecyclerView) screen.findViewById(R.id.rv_kblanguages)).getAdapter().getItemCount());
-        assertEquals("Spanish", ((TextView) row(screen, 2).itemView.findViewById(R.id.tv_language_name)).getText().toString());
-        ImageView flag = row(screen, 2).itemView.findViewById(R.id.img_flag);
+        assertEquals("Spanish", ((TextView) row(screen, 2).findViewById(R.id.tv_language_name)).getText().toString());
+        ImageView flag = row(screen, 2).findViewById(R.id.img_flag);
         assertEquals(R.drawable.country_es, shadowOf(flag.getDrawable()).getCreatedFromResId());
-        assertNotNull(row(screen, 0).itemView.getBackground());
+        assertNotNull(row(screen, 0).getBackground());
 
-        row(screen, 2).itemView.performClick();
+        row(screen, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(row(screen, 0).itemView.getBackground());
-        assertNotNull(row(screen, 2).itemView.getBackground());
+        assertNull(row(screen, 0).getBackground());
+        assertNotNull(row(screen, 2).getBackground());
         assertEquals("Relojes analógicos", ((TextView) start(ClocksMainActivity.class).findViewById(R.id.tv_analog)).getText().toString());
 
         screen.findViewById(R.id.tv_select_lang).performClick();
@@ -88,7 +91,7 @@ public class GalleryScreensTest {
         assertFalse(CustomizeSharedPreference.pref.getBoolean("isFirstTime", true));
 
         LanguageSelectionActivity again = start(LanguageSelectionActivity.class);
-        assertNotNull(row(again, 2).itemView.getBackground());
+        assertNotNull(row(again, 2).getBackground());
         again.onBackPressed();
         assertEquals(WallpaperActivity.class.getName(), next(again).getComponent().getClassName());
     }
