@@ -31,7 +31,8 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app in Robolectric as Android would: mvn -q test -Dtest=AppStart [-Dstart=NAME].
+ * Starts the app in Robolectric as Android would: mvn -q test -Dtest=AppStart [-Dstart=NAME]
+ * [-Dextra.KEY=N].
  * Without a name it launches the launcher activity; with one, the activity or wallpaper service of
  * the manifest whose class is NAME. It prints the texts on screen and saves
  * target/screenshot-NAME.png.
@@ -59,6 +60,11 @@ public class AppStart {
                     return;
                 }
             }
+        }
+        // -Dextra.KEY=N hands the activity an int extra, as the screen that opens it would.
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("extra."))
+                intent.putExtra(key.substring(6), Integer.getInteger(key));
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();

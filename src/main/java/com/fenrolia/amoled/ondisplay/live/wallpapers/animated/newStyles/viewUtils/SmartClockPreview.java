@@ -1,8 +1,8 @@
 package com.fenrolia.amoled.ondisplay.live.wallpapers.animated.newStyles.viewUtils;
 
-import fonts.FontApplier;
+import util.FontLoader;
 
-import geometry.CircleMath;
+import calc.CircleMath;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -175,12 +175,12 @@ public class SmartClockPreview extends View {
                 // If radius changes later through setRadius, this bitmap keeps its old size until
                 // initPaints runs again.
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap0, radius, radius, true);
-                FontApplier.applyFont(this, "rubik_variablefont_wght.ttf", dayPaint);
-                FontApplier.applyFont(this, "rubik_variablefont_wght.ttf", datePaint);
-                FontApplier.applyFont(this, "rubik_variablefont_wght.ttf", monthPaint);
-                FontApplier.applyFont(this, "open_sans_regular.ttf", hourPaint);
-                FontApplier.applyFont(this, "open_sans_regular.ttf", minutePaint);
-                FontApplier.applyFont(this, "open_sans_regular.ttf", accentPaint);
+                FontLoader.applyFont(this, "rubik_variablefont_wght.ttf", dayPaint);
+                FontLoader.applyFont(this, "rubik_variablefont_wght.ttf", datePaint);
+                FontLoader.applyFont(this, "rubik_variablefont_wght.ttf", monthPaint);
+                FontLoader.applyFont(this, "open_sans_regular.ttf", hourPaint);
+                FontLoader.applyFont(this, "open_sans_regular.ttf", minutePaint);
+                FontLoader.applyFont(this, "open_sans_regular.ttf", accentPaint);
                 accentPaint.setStrokeWidth((float) (radius * 0.02));
                 break;
             case 1:
@@ -189,10 +189,10 @@ public class SmartClockPreview extends View {
 
                 Bitmap solarPatternBitmap1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_5);
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap1, radius, radius, true);
-                dayPaint.setTypeface(fontLoader.loadTypeface(context, 6));
-                datePaint.setTypeface(fontLoader.loadTypeface(context, 7));
-                monthPaint.setTypeface(fontLoader.loadTypeface(context, 7));
-                FontApplier.applyFont(this, "rubik_variablefont_wght.ttf", hourPaint);
+                dayPaint.setTypeface(fontLoader.set_fonts_list(context, 6));
+                datePaint.setTypeface(fontLoader.set_fonts_list(context, 7));
+                monthPaint.setTypeface(fontLoader.set_fonts_list(context, 7));
+                FontLoader.applyFont(this, "rubik_variablefont_wght.ttf", hourPaint);
                 minutePaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "rubik_variablefont_wght.ttf"));
                 accentPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "rubik_variablefont_wght.ttf"));
                 break;
@@ -201,11 +201,11 @@ public class SmartClockPreview extends View {
                 accentPaint.setColor(Color.parseColor("#FEFE5E"));
                 Bitmap solarPatternBitmap2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_2);
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap2, radius, radius, true);
-                FontApplier.applyFont(this, "italicfont.ttf", dayPaint);
-                FontApplier.applyFont(this, "italicfont.ttf", datePaint);
-                FontApplier.applyFont(this, "italicfont.ttf", monthPaint);
-                FontApplier.applyFont(this, "italicfont.ttf", hourPaint);
-                FontApplier.applyFont(this, "italicfont.ttf", minutePaint);
+                FontLoader.applyFont(this, "italicfont.ttf", dayPaint);
+                FontLoader.applyFont(this, "italicfont.ttf", datePaint);
+                FontLoader.applyFont(this, "italicfont.ttf", monthPaint);
+                FontLoader.applyFont(this, "italicfont.ttf", hourPaint);
+                FontLoader.applyFont(this, "italicfont.ttf", minutePaint);
                 accentPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "italicfont.ttf"));
 
                 break;
@@ -215,10 +215,10 @@ public class SmartClockPreview extends View {
 
                 Bitmap solarPatternBitmap3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_7);
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap3, radius, radius, true);
-                FontApplier.applyFont(this, "pathwaygothicone_regular.ttf", dayPaint);
-                datePaint.setTypeface(fontLoader.loadTypeface(context, 7));
-                monthPaint.setTypeface(fontLoader.loadTypeface(context, 7));
-                FontApplier.applyFont(this, "oswald_variable_font_wght.ttf", hourPaint);
+                FontLoader.applyFont(this, "pathwaygothicone_regular.ttf", dayPaint);
+                datePaint.setTypeface(fontLoader.set_fonts_list(context, 7));
+                monthPaint.setTypeface(fontLoader.set_fonts_list(context, 7));
+                FontLoader.applyFont(this, "oswald_variable_font_wght.ttf", hourPaint);
                 minutePaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "oswald_variable_font_wght.ttf"));
                 accentPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "rubik_variablefont_wght.ttf"));
 
@@ -229,12 +229,12 @@ public class SmartClockPreview extends View {
 
                 Bitmap solarPatternBitmap4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_9);
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap4, radius, radius, true);
-                dayPaint.setTypeface(fontLoader.loadTypeface(context, 6));
-                datePaint.setTypeface(fontLoader.loadTypeface(context, 7));
-                monthPaint.setTypeface(fontLoader.loadTypeface(context, 7));
-                hourPaint.setTypeface(fontLoader.loadTypeface(context, 6));
-                minutePaint.setTypeface(fontLoader.loadTypeface(context, 7));
-                accentPaint.setTypeface(fontLoader.loadTypeface(context, 7));
+                dayPaint.setTypeface(fontLoader.set_fonts_list(context, 6));
+                datePaint.setTypeface(fontLoader.set_fonts_list(context, 7));
+                monthPaint.setTypeface(fontLoader.set_fonts_list(context, 7));
+                hourPaint.setTypeface(fontLoader.set_fonts_list(context, 6));
+                minutePaint.setTypeface(fontLoader.set_fonts_list(context, 7));
+                accentPaint.setTypeface(fontLoader.set_fonts_list(context, 7));
                 break;
             case 6:
                 hourPaint.setColor(Color.parseColor("#E1E1E1"));
@@ -243,11 +243,11 @@ public class SmartClockPreview extends View {
                 Bitmap solarPatternBitmap6 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_3);
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap6, radius, radius, true);
 
-                FontApplier.applyFont(this, "jetbrains_mono_medium.ttf", dayPaint);
-                FontApplier.applyFont(this, "jetbrains_mono_medium.ttf", datePaint);
-                FontApplier.applyFont(this, "jetbrains_mono_medium.ttf", monthPaint);
+                FontLoader.applyFont(this, "jetbrains_mono_medium.ttf", dayPaint);
+                FontLoader.applyFont(this, "jetbrains_mono_medium.ttf", datePaint);
+                FontLoader.applyFont(this, "jetbrains_mono_medium.ttf", monthPaint);
                 hourPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "THECHAMP-Gradient.otf"));
-                FontApplier.applyFont(this, "THECHAMP-Gradient.otf", minutePaint);
+                FontLoader.applyFont(this, "THECHAMP-Gradient.otf", minutePaint);
                 accentPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "THECHAMP-Gradient.otf"));
                 break;
             case 5:
@@ -255,12 +255,12 @@ public class SmartClockPreview extends View {
                 accentPaint.setColor(Color.parseColor("#FAE9A2"));
                 Bitmap solarPatternBitmap5 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_10);
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap5, radius, radius, true);
-                FontApplier.applyFont(this, "jetbrains_mono_medium.ttf", dayPaint);
-                FontApplier.applyFont(this, "jetbrains_mono_medium.ttf", datePaint);
-                FontApplier.applyFont(this, "jetbrains_mono_medium.ttf", monthPaint);
+                FontLoader.applyFont(this, "jetbrains_mono_medium.ttf", dayPaint);
+                FontLoader.applyFont(this, "jetbrains_mono_medium.ttf", datePaint);
+                FontLoader.applyFont(this, "jetbrains_mono_medium.ttf", monthPaint);
 
-                hourPaint.setTypeface(fontLoader.loadTypeface(context, 3));
-                minutePaint.setTypeface(fontLoader.loadTypeface(context, 3));
+                hourPaint.setTypeface(fontLoader.set_fonts_list(context, 3));
+                minutePaint.setTypeface(fontLoader.set_fonts_list(context, 3));
                 accentPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "rubik_variablefont_wght.ttf"));
                 break;
 
@@ -281,11 +281,11 @@ public class SmartClockPreview extends View {
                 Bitmap solarPatternBitmap7 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_1);
 
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap7, radius, radius, true);
-                FontApplier.applyFont(this, "italicfont.ttf", dayPaint);
-                FontApplier.applyFont(this, "italicfont.ttf", datePaint);
-                FontApplier.applyFont(this, "italicfont.ttf", monthPaint);
-                FontApplier.applyFont(this, "italicfont.ttf", hourPaint);
-                FontApplier.applyFont(this, "italicfont.ttf", minutePaint);
+                FontLoader.applyFont(this, "italicfont.ttf", dayPaint);
+                FontLoader.applyFont(this, "italicfont.ttf", datePaint);
+                FontLoader.applyFont(this, "italicfont.ttf", monthPaint);
+                FontLoader.applyFont(this, "italicfont.ttf", hourPaint);
+                FontLoader.applyFont(this, "italicfont.ttf", minutePaint);
 
                 accentPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "italicfont.ttf"));
                 break;
@@ -305,11 +305,11 @@ public class SmartClockPreview extends View {
                 Bitmap solarPatternBitmap8 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_12);
 
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap8, radius, radius, true);
-                FontApplier.applyFont(this, "italicfont.ttf", dayPaint);
-                FontApplier.applyFont(this, "italicfont.ttf", datePaint);
-                FontApplier.applyFont(this, "italicfont.ttf", monthPaint);
-                FontApplier.applyFont(this, "italicfont.ttf", hourPaint);
-                FontApplier.applyFont(this, "italicfont.ttf", minutePaint);
+                FontLoader.applyFont(this, "italicfont.ttf", dayPaint);
+                FontLoader.applyFont(this, "italicfont.ttf", datePaint);
+                FontLoader.applyFont(this, "italicfont.ttf", monthPaint);
+                FontLoader.applyFont(this, "italicfont.ttf", hourPaint);
+                FontLoader.applyFont(this, "italicfont.ttf", minutePaint);
 
                 accentPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "italicfont.ttf"));
                 break;
@@ -329,12 +329,12 @@ public class SmartClockPreview extends View {
                 Bitmap solarPatternBitmap9 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_15);
 
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap9, radius, radius, true);
-                FontApplier.applyFont(this, "bigshoulders_stencil_display_regular.ttf", dayPaint);
-                FontApplier.applyFont(this, "bigshoulders_stencil_display_regular.ttf", datePaint);
-                FontApplier.applyFont(this, "bigshoulders_stencil_display_regular.ttf", monthPaint);
+                FontLoader.applyFont(this, "bigshoulders_stencil_display_regular.ttf", dayPaint);
+                FontLoader.applyFont(this, "bigshoulders_stencil_display_regular.ttf", datePaint);
+                FontLoader.applyFont(this, "bigshoulders_stencil_display_regular.ttf", monthPaint);
 
                 hourPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "bigshoulders_stencil_display_regular.ttf"));
-                FontApplier.applyFont(this, "bigshoulders_stencil_display_regular.ttf", minutePaint);
+                FontLoader.applyFont(this, "bigshoulders_stencil_display_regular.ttf", minutePaint);
                 accentPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "bigshoulders_stencil_display_regular.ttf"));
                 break;
 
@@ -353,11 +353,11 @@ public class SmartClockPreview extends View {
                 Bitmap solarPatternBitmap10 = BitmapFactory.decodeResource(context.getResources(), R.drawable.base_11);
 
                 backgroundBitmap = Bitmap.createScaledBitmap(solarPatternBitmap10, radius, radius, true);
-                FontApplier.applyFont(this, "oswald_variable_font_wght.ttf", dayPaint);
-                FontApplier.applyFont(this, "oswald_variable_font_wght.ttf", datePaint);
-                FontApplier.applyFont(this, "oswald_variable_font_wght.ttf", monthPaint);
-                FontApplier.applyFont(this, "oswald_variable_font_wght.ttf", hourPaint);
-                FontApplier.applyFont(this, "oswald_variable_font_wght.ttf", minutePaint);
+                FontLoader.applyFont(this, "oswald_variable_font_wght.ttf", dayPaint);
+                FontLoader.applyFont(this, "oswald_variable_font_wght.ttf", datePaint);
+                FontLoader.applyFont(this, "oswald_variable_font_wght.ttf", monthPaint);
+                FontLoader.applyFont(this, "oswald_variable_font_wght.ttf", hourPaint);
+                FontLoader.applyFont(this, "oswald_variable_font_wght.ttf", minutePaint);
 
                 accentPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "oswald_variable_font_wght.ttf"));
                 break;
@@ -447,7 +447,7 @@ public class SmartClockPreview extends View {
                 hourY = centerY;
                 colonX = centerX;
                 colonY = (float) o_2.a(radius, centerY, radius, 0.02, centerY);
-                minuteX = (float) CircleMath.addOffset(radius, centerX, centerX, m_2.a(radius, centerX, radius, 0.16));
+                minuteX = (float) CircleMath.offset(radius, centerX, centerX, m_2.a(radius, centerX, radius, 0.16));
                 minuteY = centerY;
 
 
@@ -477,7 +477,7 @@ public class SmartClockPreview extends View {
                 hourY = (float) d_2.b(radius, centerY, radius, 0.05, centerY);
                 minuteX = (float) d_2.b(radius, centerX, radius, 0.11, centerX);
                 minuteY = (float) d_2.b(radius, centerY, radius, 0.0, centerY);
-                colonX = (float) CircleMath.addOffset(radius, centerX, centerX, m_2.a(radius, centerX, radius, 0.1));
+                colonX = (float) CircleMath.offset(radius, centerX, centerX, m_2.a(radius, centerX, radius, 0.1));
                 colonY = (float) d_2.b(radius, centerY, radius, 0.06, centerY);
                 int amPm = calendar.get(Calendar.AM_PM);
                 // In this position, the colon coordinates carry the AM/PM marker instead of a
@@ -559,7 +559,7 @@ public class SmartClockPreview extends View {
                 hourY = (float) o_2.a(radius, centerY, radius, 0.05, centerY);
                 colonX = centerX;
                 colonY = (float) o_2.a(radius, centerY, radius, 0.06, centerY);
-                minuteX = (float) CircleMath.addOffset(radius, centerX, centerX, m_2.a(radius, centerX, radius, 0.14));
+                minuteX = (float) CircleMath.offset(radius, centerX, centerX, m_2.a(radius, centerX, radius, 0.14));
                 minuteY = hourY;
 
 
@@ -585,7 +585,7 @@ public class SmartClockPreview extends View {
                 // already been drawn with it above. On the first frame after initPaints, the month
                 // name uses the font set in initPaints and the percentage uses this one. From the
                 // next frame on, both use this font, until initPaints rebuilds the paint.
-                FontApplier.applyFont(this, "DIN Condensed Bold.ttf", monthPaint);
+                FontLoader.applyFont(this, "DIN Condensed Bold.ttf", monthPaint);
                 canvas.drawText(mnstb + "%", centerX, (float) (centerY + radius * 0.25), monthPaint);
                 break;
             case 7:
@@ -648,7 +648,7 @@ public class SmartClockPreview extends View {
                 minuteX = (float) d_2.b(radius, centerX, radius, 0.08, centerX);
                 minuteY = (float) d_2.b(radius, centerY, radius, 0.18, centerY);
                 colonX = (float) (minuteX + m_2.a(radius, minuteX, radius, 0.2));
-                colonY = (float) CircleMath.addOffset(radius, centerY, centerY, m_2.a(radius, minuteX, radius, 0.2));
+                colonY = (float) CircleMath.offset(radius, centerY, centerY, m_2.a(radius, minuteX, radius, 0.2));
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
 
@@ -665,7 +665,7 @@ public class SmartClockPreview extends View {
                 int b9 = bm9.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                 // The font change persists on monthPaint until initPaints creates a new paint, so
                 // it is reapplied on every frame.
-                FontApplier.applyFont(this, "DIN Condensed Bold.ttf", monthPaint);
+                FontLoader.applyFont(this, "DIN Condensed Bold.ttf", monthPaint);
 
                 canvas.drawText(b9 + "%", (float) (centerX + 0.13 * radius), (float) (centerY - radius * 0.0), monthPaint);
                 break;
@@ -679,7 +679,7 @@ public class SmartClockPreview extends View {
                 minuteX = (float) d_2.b(radius, centerX, radius, 0.08, centerX);
                 minuteY = (float) d_2.b(radius, centerY, radius, 0.18, centerY);
                 colonX = (float) (minuteX + m_2.a(radius, minuteX, radius, 0.2));
-                colonY = (float) CircleMath.addOffset(radius, centerY, centerY, m_2.a(radius, minuteX, radius, 0.2));
+                colonY = (float) CircleMath.offset(radius, centerY, centerY, m_2.a(radius, minuteX, radius, 0.2));
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
 
@@ -725,7 +725,7 @@ public class SmartClockPreview extends View {
                 hourY = (float) o_2.a(radius, centerY, radius, 0.01, centerY);
                 minuteX = hourX;
                 minuteY = (float) d_2.b(radius, centerY, radius, 0.15, centerY);
-                colonX = (float) CircleMath.addOffset(radius, hourX, hourX, m_2.a(radius, centerX, radius, 0.2));
+                colonX = (float) CircleMath.offset(radius, hourX, hourX, m_2.a(radius, centerX, radius, 0.2));
                 colonY = (float) d_2.b(radius, centerY, radius, 0.05, centerY);
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);

@@ -9,7 +9,7 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.newStyles.LiveCloc
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.DigitalClockServiceWallpapers;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.ServiceForWallpapers;
 
-import base.BaseActivity;
+import android.app.Activity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.LocalLanguageHelper;
 
@@ -17,7 +17,7 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalW
  * Activity with no screen of its own that opens the system live-wallpaper picker for one of three
  * wallpaper services, then closes.
  */
-public class LauncWallpaperServicesActivity extends BaseActivity {
+public class LauncWallpaperServicesActivity extends Activity {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocalLanguageHelper.onAttach(newBase));

@@ -968,5 +968,37 @@ public class CustomizeSharedPreference {
         return pref.getBoolean("ShowRating", true);
     }
 
+    /**
+     * The new-style card that LiveClockWallpaper draws: its position among the clocks of its list
+     * (the kind, "digital" or "smart", is saved with setApplyClock) and a smart card's background.
+     */
+    public void setNewStylePosition(int value) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putInt("NewStylePosition", value);
+        editor.commit();
+    }
+
+    public int getNewStylePosition() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getInt("NewStylePosition", 0);
+    }
+
+    public void setNewStyleBackground(int value) {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putInt("NewStyleBackground", value);
+        editor.commit();
+    }
+
+    public int getNewStyleBackground() {
+        pref = _context.getSharedPreferences(PREFER_NAME,
+                PRIVATE_MODE);
+        return pref.getInt("NewStyleBackground", 0);
+    }
+
 
 }
