@@ -1,12 +1,11 @@
 package e4;
 
 import android.content.Intent;
-import android.content.res.Resources;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.newStyles.activity.ClockCardActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksActivities.LauncWallpaperServicesActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
-import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.notificationHandling.NotificationEnableDisable;
 
 import f4.CardAdapter;
 import g4.AnalogClockItem;
@@ -32,20 +31,7 @@ public class AnalogItemClickListener implements CardAdapter.ClickListener<Analog
         ConstantsAll.isNewStyleClock = false;
         ConstantsAll.isDigiralShown = false;
 
-        CustomizeSharedPreference settings = activity.blockerHelper;
-        Resources res = activity.getResources();
-        settings.setApplyClock("analog");
-        settings.setShowDate(ConstantsAll.isShowDate);
-        settings.setShowBattery(ConstantsAll.isShowBattery);
-        settings.setNoti_service(ConstantsAll.isShowNotifi);
-        settings.setSelectedGraident(ConstantsAll.selectedGraident);
-        settings.setClockDialName(res.getResourceEntryName(item.dial));
-        settings.setClockHourName(res.getResourceEntryName(item.hours));
-        settings.setClockMintueName(res.getResourceEntryName(item.minutes));
-        settings.setDialAnlogClock(item.dial);
-        settings.setHourAnlogClock(item.hours);
-        settings.setMinuteAnlogClock(item.minutes);
-        settings.setSecAnlogClock(item.sec);
+        NotificationEnableDisable.saveClock(activity, activity.blockerHelper, "analog");
         activity.startActivity(new Intent(activity, LauncWallpaperServicesActivity.class));
     }
 }

@@ -97,6 +97,33 @@ public class NotificationEnableDisable {
      * argument throws on equals.
      */
     public void ApplyClock(String ApplyClocks) {
+        saveClock(activity, sharedPreference_obj, ApplyClocks);
+
+        Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+        // "text" asks for the text wallpaper; otherwise the choice of service depends on
+        // isDigiralShown, not on the ApplyClocks argument, so the two can disagree.
+        if (ApplyClocks.equals("text")) {
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    new ComponentName(activity, TextWritingClockServiceWallpapers.class));
+        } else if (ConstantsAll.isDigiralShown) {
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    new ComponentName(activity, DigitalClockServiceWallpapers.class));
+        } else {
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    new ComponentName(activity, ServiceForWallpapers.class));
+        }
+        // Request code 555 must match the value the activity checks in onActivityResult.
+        activity.startActivityForResult(Intent.createChooser(intent, "Set As"), 555);
+
+
+    }
+
+
+    /**
+     * Saves the current ConstantsAll selections for the given clock kind. ApplyClock and the
+     * analog cards of the new-style list both save through it.
+     */
+    public static void saveClock(Activity activity, CustomizeSharedPreference sharedPreference_obj, String ApplyClocks) {
         sharedPreference_obj.setApplyClock(ApplyClocks);
         sharedPreference_obj.setShowDate(ConstantsAll.isShowDate);
         sharedPreference_obj.setShowBattery(ConstantsAll.isShowBattery);
@@ -128,24 +155,6 @@ public class NotificationEnableDisable {
             sharedPreference_obj.setDigiClockSize(ConstantsAll.digiClockSize);
 
         }
-
-        Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        // "text" asks for the text wallpaper; otherwise the choice of service depends on
-        // isDigiralShown, not on the ApplyClocks argument, so the two can disagree.
-        if (ApplyClocks.equals("text")) {
-            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                    new ComponentName(activity, TextWritingClockServiceWallpapers.class));
-        } else if (ConstantsAll.isDigiralShown) {
-            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                    new ComponentName(activity, DigitalClockServiceWallpapers.class));
-        } else {
-            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                    new ComponentName(activity, ServiceForWallpapers.class));
-        }
-        // Request code 555 must match the value the activity checks in onActivityResult.
-        activity.startActivityForResult(Intent.createChooser(intent, "Set As"), 555);
-
-
     }
 
 
