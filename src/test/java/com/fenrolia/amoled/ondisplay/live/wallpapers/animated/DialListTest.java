@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,6 +37,7 @@ import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreens
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreensTest.next;
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreensTest.start;
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.OtherVersionScreensTest.colour;
+import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.WallpapersTest.inked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -73,9 +75,6 @@ public class DialListTest {
         assertEquals(0, row(list, 2).getHeight());
         assertNull(row(list, 0).getBackground());
         assertNotNull(row(list, 1).getBackground());
-        Bitmap drawn = Bitmap.createBitmap(WatcheAnalogView.dialWidth, WatcheAnalogView.dialHeight, Bitmap.Config.ARGB_8888);
-        row(list, 3).draw(new Canvas(drawn));
-        assertEquals(colour(list, R.drawable.dial_10), drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() * 3 / 4));
 
         String[] saved = TextUtils.split(list.clockStorage.prefs.getString("clocks_list", ""), "\u201a\u2017\u201a");
         assertEquals(41, saved.length);
@@ -86,6 +85,24 @@ public class DialListTest {
         assertEquals(R.drawable.dial_9, again.clocks.get(0).dialRes);
         assertNull(again.clocks.get(1));
         assertEquals(R.drawable.dial_42_hours, again.clocks.get(2).hoursRes);
+    }
+
+    @Test
+    public void everyDialShowsWholeInsideItsCell() {
+        ListClockActivity list = open();
+        RecyclerView grid = list.findViewById(R.id.rv_kblanguages);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ClockItem item = list.clocks.get(grid.getChildAdapterPosition(grid.getChildAt(i)));
+            if (item == null)
+                continue;
+            WatcheAnalogView cell = (WatcheAnalogView) grid.getChildAt(i);
+            Bitmap drawn = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+            cell.onDraw(new Canvas(drawn));
+            Rect dial = inked(drawn, 0, drawn.getHeight());
+            Rect topRow = inked(drawn, dial.top, dial.top + 1);
+            assertTrue(dial + " " + topRow, Math.abs(topRow.centerX() - drawn.getWidth() / 2) <= 2);
+            assertEquals(colour(list, item.dialRes), drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() * 3 / 4));
+        }
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.fenrolia.amoled.ondisplay.live.wallpapers.animated;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -146,6 +148,8 @@ public class WallpapersTest {
 
     @Test
     public void textWallpaperDrawsTheChosenTextEachSecondWhileVisible() {
+        ConstantsAll.isShowDate = true;
+        ConstantsAll.isShowBattery = true;
         ClocksMainActivity home = start(ClocksMainActivity.class);
         home.CustomizeText(null);
         TextStyleActivity custom = follow(TextStyleActivity.class, home);
@@ -187,6 +191,80 @@ public class WallpapersTest {
         assertTrue(host.texts.contains("42%"));
         assertTrue(host.shows(colour(app, R.drawable.ic_battery_40)));
         assertFalse(host.shows(colour(app, R.drawable.ic_battery_100)));
+    }
+
+    @Test
+    public void lowBatteryDrawsTheLowestIconOnEachFrame() {
+        ClocksMainActivity home = start(ClocksMainActivity.class);
+        new CustomizeSharedPreference(home).setBatteryLevel(5);
+        ConstantsAll.isShowBattery = true;
+        home.AnlogClockThree(null);
+        follow(AnalogsClockActivity.class, home).ApplyClock(null);
+        home.DigitalHorizontalClockOne(null);
+        follow(AllDigitalActivity.class, home).ApplyDigitalClock(null);
+        for (Class<? extends WallpaperService> type : Arrays.asList(ServiceForWallpapers.class, DigitalClockServiceWallpapers.class)) {
+            WallpaperHost host = new WallpaperHost(home, type);
+            int frames = host.frames;
+            for (int frame = 0; frame < 3; frame++)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(host.nextTick()));
+            assertEquals(frames + 3, host.frames);
+            assertTrue(host.texts.toString(), host.texts.contains("5%"));
+            assertTrue(host.shows(colour(home, R.drawable.ic_battery_20)));
+        }
+    }
+
+    @Test
+    public void digitalBatteryTextHasTheDateSizeWithTheDateOff() {
+        ClocksMainActivity home = start(ClocksMainActivity.class);
+        new CustomizeSharedPreference(home).setBatteryLevel(57);
+        ConstantsAll.isShowDate = false;
+        ConstantsAll.isShowBattery = true;
+        home.DigitalHorizontalClockOne(null);
+        follow(AllDigitalActivity.class, home).ApplyDigitalClock(null);
+        WallpaperHost host = new WallpaperHost(home, DigitalClockServiceWallpapers.class);
+        assertEquals("57%", host.texts.get(1));
+        assertEquals(home.getResources().getDimensionPixelSize(R.dimen._12sdp), host.sizes.get(1), 0.5f);
+    }
+
+    /** The bounds of the drawn pixels in rows top to bottom of image. */
+    static Rect inked(Bitmap image, int top, int bottom) {
+        Rect ink = new Rect();
+        int[] row = new int[image.getWidth()];
+        for (int y = top; y < bottom; y++) {
+            image.getPixels(row, 0, row.length, 0, y, row.length, 1);
+            for (int x = 0; x < row.length; x++)
+                if (row[x] != 0)
+                    ink.union(x, y, x + 1, y + 1);
+        }
+        return ink;
+    }
+
+    @Test
+    public void textWallpaperPlacesTheTextAsSavedAndHidesTheDateWhenOff() {
+        ConstantsAll.isShowDate = true;
+        ConstantsAll.isShowBattery = false;
+        ClocksMainActivity home = start(ClocksMainActivity.class);
+        home.CustomizeText(null);
+        TextStyleActivity custom = follow(TextStyleActivity.class, home);
+        ((EditText) custom.findViewById(R.id.edt_hellowoeld_txt)).setText("Stay calm");
+        custom.findViewById(R.id.rel_top_right).performClick();
+        custom.findViewById(R.id.rel_dateshow).performClick();
+        custom.ApplyTextClock(null);
+        WallpaperHost host = new WallpaperHost(custom, TextWritingClockServiceWallpapers.class);
+        assertTrue(host.texts.toString(), String.join(" ", host.texts).matches("Stay calm \\d\\d:\\d\\d"));
+        Rect text = inked(host.bitmap, 0, host.bitmap.getHeight() / 4);
+        float size = host.sizes.get(0);
+        assertTrue(text.toString(), text.top < size && text.right > host.bitmap.getWidth() - size / 2
+                && text.width() < size * 1.5f && text.height() > size * 3);
+
+        custom.findViewById(R.id.rel_center).performClick();
+        ((EditText) custom.findViewById(R.id.edt_hellowoeld_txt)).setText("Good night");
+        ((SeekBar) custom.findViewById(R.id.seekBar_size)).setProgress(45);
+        custom.ApplyTextClock(null);
+        host = new WallpaperHost(custom, TextWritingClockServiceWallpapers.class);
+        text = inked(host.bitmap, 0, host.bitmap.getHeight() / 2);
+        assertTrue(text.toString(), text.left > 0 && Math.abs(text.centerX() - host.bitmap.getWidth() / 2) < 10
+                && text.width() > size * 3);
     }
 
     private static void doubleTap(WallpaperService.Engine engine) {

@@ -24,7 +24,7 @@ import java.util.TimeZone;
 
 /**
  * Analog clock drawn from four drawables: dial, hour, minute and second hands. Hands rotate around
- * the center of a dial whose size comes from _200sdp.
+ * the center of a dial drawn within the view's measured size.
  */
 @RemoteViews.RemoteView
 public class WatcheAnalogView extends View {
@@ -45,8 +45,7 @@ public class WatcheAnalogView extends View {
     public int baseWidth;
     public int baseHeight;
     /**
-     * Static, so every instance shares the size last set by any constructor; onDraw centers the
-     * dial on these values.
+     * Static, so every instance shares the size last set by any constructor.
      */
     public static int dialWidth;
     public static int dialHeight;
@@ -177,8 +176,8 @@ public class WatcheAnalogView extends View {
             secondTicked = false;
         }
 
-        int availableWidth = dialWidth;
-        int availableHeight = dialHeight;
+        int availableWidth = getWidth();
+        int availableHeight = getHeight();
 
         int x = availableWidth / 2;
         int y = availableHeight / 2;

@@ -140,8 +140,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
 
                 if (c != null) {
 
-                    // Picks the battery icon by level. At 10 or below no branch matches, so the
-                    // bitmap from an earlier frame is kept, or none at all on the first frame.
+                    // Picks the battery icon by level; the 20 icon takes every level of 30 or below.
                     if (sharedPreference_obj.getBatteryLevel() > 90)
                         bitmapBattery = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("ic_battery_100", "drawable", getPackageName()));
                     else if (sharedPreference_obj.getBatteryLevel() > 70)
@@ -150,7 +149,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
                         bitmapBattery = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("ic_battery_60", "drawable", getPackageName()));
                     else if (sharedPreference_obj.getBatteryLevel() > 30)
                         bitmapBattery = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("ic_battery_40", "drawable", getPackageName()));
-                    else if (sharedPreference_obj.getBatteryLevel() > 10)
+                    else
                         bitmapBattery = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("ic_battery_20", "drawable", getPackageName()));
 
                     Date cal = Calendar.getInstance().getTime();
@@ -421,7 +420,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
          * give a freshly decoded bitmap each frame, or it keeps shrinking.
          */
         void drawBattery(Canvas c, int x, int y) {
-
+            handsPaint.setTextSize((float) getResources().getDimensionPixelSize(R.dimen._12sdp));
 
             bitmapBattery = Bitmap.createScaledBitmap(bitmapBattery, (bitmapBattery.getWidth() / 3), (bitmapBattery.getHeight() / 2), false);
             Matrix matrix = new Matrix();

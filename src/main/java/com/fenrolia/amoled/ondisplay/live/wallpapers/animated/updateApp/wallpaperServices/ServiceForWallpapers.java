@@ -157,7 +157,7 @@ public class ServiceForWallpapers extends WallpaperService {
 
         /**
          * The battery icon is picked from the stored level: above 90 uses the 100 icon, above 70
-         * the 80 icon, and so on down to above 10.
+         * the 80 icon, and so on down to the 20 icon, which takes every level of 30 or below.
          */
         void drawBattery(Canvas canvas, int centerX, int centerY) {
 
@@ -169,13 +169,11 @@ public class ServiceForWallpapers extends WallpaperService {
                 bitmapBattery = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("ic_battery_60", "drawable", getPackageName()));
             } else if (sharedPreference_obj.getBatteryLevel() > 30) {
                 bitmapBattery = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("ic_battery_40", "drawable", getPackageName()));
-            } else if (sharedPreference_obj.getBatteryLevel() > 10) {
+            } else {
                 bitmapBattery = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("ic_battery_20", "drawable", getPackageName()));
             }
 
             // The width is cut to a third and the height to a half, so the icon shape changes.
-            // Because the scaled result is stored back in the field, the icon becomes smaller on
-            // each call that reuses it.
             bitmapBattery = Bitmap.createScaledBitmap(bitmapBattery, bitmapBattery.getWidth() / 3, bitmapBattery.getHeight() / 2, false);
             Matrix matrix = new Matrix();
 

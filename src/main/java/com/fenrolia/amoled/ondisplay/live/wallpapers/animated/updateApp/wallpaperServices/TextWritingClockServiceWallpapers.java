@@ -134,7 +134,22 @@ public class TextWritingClockServiceWallpapers extends WallpaperService {
                         String textClockNum = sharedPreference_obj.getTextClockNum();
                         String text = textClockNum.equals("4") ? sharedPreference_obj.getCustomText() : getResources().getString(
                                 textClockNum.equals("2") ? R.string.str_dogood : textClockNum.equals("3") ? R.string.str_workhard : R.string.str_helloworld);
-                        c1.drawText(text, width / 2 - getResources().getDimensionPixelSize(R.dimen._45sdp), height / 2 - getResources().getDimensionPixelSize(R.dimen._2sdp), handsPaint);
+                        handsPaint.setLetterSpacing(sharedPreference_obj.getCharSpaceTextStyle());
+                        float textWidth = handsPaint.measureText(text);
+                        // Placed as the text screen's preview shows it: alignment 1, 2, 3 is left,
+                        // centre, right; angle 270 turns the text to read upwards along the top
+                        // edge, angle 0 keeps it in the middle row.
+                        float shift = (sharedPreference_obj.getAligmentTextStyle() - 1) / 2f;
+                        c1.save();
+                        if (sharedPreference_obj.getAngleTextStyle() == 270) {
+                            Paint.FontMetrics line = handsPaint.getFontMetrics();
+                            c1.translate((width - line.descent + line.ascent) * shift - line.ascent, textWidth);
+                            c1.rotate(270);
+                            c1.drawText(text, 0, 0, handsPaint);
+                        } else
+                            c1.drawText(text, (width - textWidth) * shift, height / 2 - getResources().getDimensionPixelSize(R.dimen._2sdp), handsPaint);
+                        c1.restore();
+                        handsPaint.setLetterSpacing(0);
 
 
                         int x = width / 2;
@@ -148,8 +163,10 @@ public class TextWritingClockServiceWallpapers extends WallpaperService {
                         handsPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen._12sdp));
                         c1.drawText(set_time(currentTime), x - 40, y, handsPaint);
 
-                        c1.drawText(set_date(currentTime), x - getResources().getDimensionPixelSize(R.dimen._45sdp), y + getResources().getDimensionPixelSize(R.dimen._15sdp), handsPaint);
-                        drawBattery(c1, x, y);
+                        if (sharedPreference_obj.getShowDate())
+                            c1.drawText(set_date(currentTime), x - getResources().getDimensionPixelSize(R.dimen._45sdp), y + getResources().getDimensionPixelSize(R.dimen._15sdp), handsPaint);
+                        if (sharedPreference_obj.getShowBattery())
+                            drawBattery(c1, x, y);
                     } catch (Throwable e) {
                     }
                 }
