@@ -44,11 +44,6 @@ public class WatcheAnalogView extends View {
 
     public int baseWidth;
     public int baseHeight;
-    /**
-     * Static, so every instance shares the size last set by any constructor.
-     */
-    public static int dialWidth;
-    public static int dialHeight;
 
     /**
      * Runs 10 seconds with 1-second ticks and restarts itself in onFinish, so the second hand
@@ -63,9 +58,6 @@ public class WatcheAnalogView extends View {
     public WatcheAnalogView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.context = context;
-
-        dialWidth = getResources().getDimensionPixelSize(R.dimen._200sdp);
-        dialHeight = getResources().getDimensionPixelSize(R.dimen._200sdp);
 
         loadDrawables(R.drawable.dial_22, R.drawable.dial_22_hours,
                 R.drawable.dial_22_minutes, R.drawable.dial_22_sec);
@@ -183,7 +175,7 @@ public class WatcheAnalogView extends View {
         int y = availableHeight / 2;
 
         final Drawable dial = dialFace;
-        // These locals shadow the static fields and hold the drawable's own size.
+        // The drawable's own size.
         int dialWidth = dial.getIntrinsicWidth();
         int dialHeight = dial.getIntrinsicHeight();
 
