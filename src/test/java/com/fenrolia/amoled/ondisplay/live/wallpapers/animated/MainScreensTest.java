@@ -36,7 +36,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -283,6 +285,23 @@ public class MainScreensTest {
         assertEquals("4", prefs.getTextClockNum());
         assertEquals("Tea time", prefs.getCustomText());
         assertEquals(270, prefs.getAngleTextStyle());
+    }
+
+    @Test
+    public void textScreenPreviewShowsTodaysDateAndTheBatteryLevel() {
+        ConstantsAll.isShowDate = true;
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 64));
+        ClocksMainActivity home = start(ClocksMainActivity.class);
+        home.CustomizeText(null);
+        TextStyleActivity custom = follow(TextStyleActivity.class, home);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView date = custom.findViewById(R.id.tv_date);
+        assertEquals(new SimpleDateFormat("EE,dd MMMM").format(new Date()), date.getText().toString());
+        assertEquals("64%", ((TextView) custom.findViewById(R.id.txt_battery)).getText().toString());
+        custom.findViewById(R.id.rel_dateshow).performClick();
+        assertEquals(View.GONE, date.getVisibility());
+        custom.findViewById(R.id.rel_dateshow).performClick();
+        assertEquals(View.VISIBLE, date.getVisibility());
     }
 
     @Test

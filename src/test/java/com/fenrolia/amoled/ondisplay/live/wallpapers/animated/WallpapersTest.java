@@ -194,6 +194,18 @@ public class WallpapersTest {
     }
 
     @Test
+    public void textWallpaperAloneFollowsTheBatteryLevel() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConstantsAll.isShowBattery = true;
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 64));
+        WallpaperHost host = new WallpaperHost(app, TextWritingClockServiceWallpapers.class);
+        assertTrue(host.texts.toString(), host.texts.contains("64%"));
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 37));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(host.nextTick()));
+        assertTrue(host.texts.toString(), host.texts.contains("37%"));
+    }
+
+    @Test
     public void lowBatteryDrawsTheLowestIconOnEachFrame() {
         ClocksMainActivity home = start(ClocksMainActivity.class);
         new CustomizeSharedPreference(home).setBatteryLevel(5);

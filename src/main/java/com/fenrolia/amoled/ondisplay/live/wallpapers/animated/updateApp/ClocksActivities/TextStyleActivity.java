@@ -24,6 +24,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ColorsAdapters.GridentListAdapter;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ServicesForbatteryetc.MAnageBatteryStat;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.clocksViews.DigitalClockView;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
@@ -63,6 +64,7 @@ public class TextStyleActivity extends AppCompatActivity {
     ImageView ivBattery;
 
     NotificationEnableDisable notificationEnableDisable_obj;
+    MAnageBatteryStat mAnageBatteryStat_obj;
 
     float lineSpaceVal = 1, chracterSpaceVal = 0;
 
@@ -88,6 +90,14 @@ public class TextStyleActivity extends AppCompatActivity {
         notificationEnableDisable_obj = new NotificationEnableDisable(
                 this, relShowDate, relShowBattery, tvBattery, tvDate,
                 relBattery);
+        mAnageBatteryStat_obj = new MAnageBatteryStat(this, tvBattery, sharedPreference_obj, ivBattery);
+        tvDate.setText(mAnageBatteryStat_obj.set_date());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mAnageBatteryStat_obj.onDestory();
     }
 
     private void initlization() {

@@ -49,11 +49,13 @@ public class TextWritingClockServiceWallpapers extends WallpaperService {
 
 
         CustomizeSharedPreference sharedPreference_obj;
+        BatteryStatService batteryStatService_ob;
 
         @Override
         public void onCreate(SurfaceHolder holder) {
             super.onCreate(holder);
             sharedPreference_obj = new CustomizeSharedPreference(getApplicationContext());
+            batteryStatService_ob = new BatteryStatService(TextWritingClockServiceWallpapers.this, sharedPreference_obj);
             setTouchEventsEnabled(true);
         }
 
@@ -278,6 +280,7 @@ public class TextWritingClockServiceWallpapers extends WallpaperService {
             super.onDestroy();
             // Stop pending redraws
             update.removeMessages(MSG_UPDATE_TIME);
+            batteryStatService_ob.onDestory();
             Log.e("TAG", "DESTROY");
         }
 
