@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -12,8 +13,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Interstitial for leaving a screen. It is requested when the helper is made; show(enabled) shows
- * it when enabled and loaded and finishes the activity once it is dismissed, otherwise finishes the
- * activity at once. show(enabled, next) does the same with another step in place of finishing.
+ * it when enabled and loaded and finishes the activity once it is dismissed or fails to show,
+ * otherwise finishes the activity at once. show(enabled, next) does the same with another step in
+ * place of finishing.
  */
 public class InterstitialAdHelper {
     Activity activity;
@@ -51,6 +53,11 @@ public class InterstitialAdHelper {
                 public void onAdDismissedFullScreenContent() {
                     mInterstitialAd = null;
                     next.run();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
             mInterstitialAd.show(activity);

@@ -65,6 +65,11 @@ public class GalleryScreensTest {
         public String getType(Uri uri) { return "image/jpeg"; }
     }
 
+    /** A media provider that refuses every insert, as a full or denied store does. */
+    public static class FullMediaProvider extends MediaProvider {
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+    }
+
     /** The cell at position of the screen's rv_kblanguages list (languages, or dials). */
     static View row(Activity screen, int position) {
         return ((RecyclerView) screen.findViewById(R.id.rv_kblanguages)).findViewHolderForAdapterPosition(position).itemView;
@@ -131,6 +136,10 @@ public class GalleryScreensTest {
         assertEquals(colour, BitmapFactory.decodeFile(saved[0].getPath()).getPixel(5, 5), 0x030303);
         assertEquals("WallPaper Saved Sucessfully", ShadowToast.getTextOfLatestToast());
 
+        Robolectric.setupContentProvider(FullMediaProvider.class, MediaStore.AUTHORITY);
+        preview.Share(null);
+        assertNull(next(preview));
+        assertEquals("Error: wallpaper not shared", ShadowToast.getTextOfLatestToast());
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         preview.Share(null);
         Intent share = next(preview).getParcelableExtra(Intent.EXTRA_INTENT);

@@ -26,6 +26,9 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalW
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.DigitalClockServiceWallpapers;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.wallpaperServices.ServiceForWallpapers;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,18 +36,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +81,27 @@ public class MainScreensTest {
         assertEquals(new ComponentName(activity, service),
                 change.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
     }
+
+    /** A loaded interstitial that fails to show, as an expired one does. */
+    static class UnshownAd extends InterstitialAd {
+        FullScreenContentCallback callback;
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        public void show(Activity activity) {
+            if (callback != null)
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad expired.", "test"));
+        }
+    }
+
+    /** Random.nextInt giving 0, its lowest value, for every bound. */
+    static final Random LOWEST = new Random() {
+        public int nextInt(int bound) {
+            return 0;
+        }
+    };
 
     @Test
     public void privacyScreenShowsOnceThenOpensSplash() {
@@ -108,6 +136,11 @@ public class MainScreensTest {
         left.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNull(next(left.get()));
+
+        SplashActivity unshown = start(SplashActivity.class);
+        ReflectionHelpers.setField(unshown, "mInterstitialAd", new UnshownAd());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(ClocksMainActivity.class.getName(), next(unshown).getComponent().getClassName());
     }
 
     @Test
@@ -206,9 +239,16 @@ public class MainScreensTest {
         assertEquals(4, prefs.getSelectedGraident());
         assertFalse(prefs.getShowDate());
         assertAsksForWallpaper(analog, ServiceForWallpapers.class);
+
+        ReflectionHelpers.setField(home, "mInterstitialAd", new UnshownAd());
+        home.GoToStylishClockThree(null);
+        assertEquals(AnalogsClockActivity.class.getName(), next(home).getComponent().getClassName());
+        home.GoToStylishClockThree(null);
+        assertEquals(AnalogsClockActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void digitalEntriesShowTheirClockAndApply() {
         ClocksMainActivity home = start(ClocksMainActivity.class);
 
@@ -222,18 +262,29 @@ public class MainScreensTest {
         home.DigitalVerticalClockOne(null);
         AllDigitalActivity s8 = follow(AllDigitalActivity.class, home);
         assertEquals(View.VISIBLE, s8.findViewById(R.id.new_digital_S8clock).getVisibility());
+        assertEquals(s8.getResources().getDimensionPixelSize(R.dimen._20sdp),
+                ((TextView) s8.findViewById(R.id.digital_hour)).getTextSize(), 0.5f);
 
         home.AnimatedClockOne(null);
-        AllDigitalActivity anim = follow(AllDigitalActivity.class, home);
+        ActivityController<AllDigitalActivity> shown = Robolectric.buildActivity(AllDigitalActivity.class, next(home)).setup();
+        AllDigitalActivity anim = shown.get();
         TextView animated = anim.findViewById(R.id.tv_newanimated_clock);
         assertEquals(View.VISIBLE, animated.getVisibility());
         assertTrue(animated.getText().toString().matches("\\d\\d:\\d\\d"));
+        assertEquals(anim.getResources().getDimensionPixelSize(R.dimen._20sdp), animated.getTextSize(), 0.5f);
+        ReflectionHelpers.setField(anim, "mRandom", LOWEST);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Object shader = animated.getPaint().getShader();
+        shown.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(shader, animated.getPaint().getShader());
 
         home.DigitalHorizontalClockOne(null);
         AllDigitalActivity plain = follow(AllDigitalActivity.class, home);
         TextView clock = plain.findViewById(R.id.DigitalClock_digi);
         assertEquals(View.VISIBLE, clock.getVisibility());
         assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d"));
+        assertEquals(plain.getResources().getDimensionPixelSize(R.dimen._30sdp), clock.getTextSize(), 0.5f);
         assertNotNull(clock.getPaint().getShader());
         assertTrue(((TextView) plain.findViewById(R.id.tv_date)).getText().length() > 0);
 

@@ -25,6 +25,7 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.subscrpt
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.MainScreensTest.follow;
@@ -119,6 +120,7 @@ public class OtherVersionScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void digitalPositionScreenShowsTheChosenClockAndSavesItsPlace() {
         ClocksMainActivity home = start(ClocksMainActivity.class);
         new CustomizeSharedPreference(home).setBatteryLevel(57);

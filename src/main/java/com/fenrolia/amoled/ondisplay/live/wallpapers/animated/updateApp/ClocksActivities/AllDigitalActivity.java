@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.format.DateUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -248,7 +249,7 @@ public class AllDigitalActivity extends AppCompatActivity {
         } else if (ConstantsAll.digiClockName.equals("no")) {
             digitalClock.setVisibility(View.VISIBLE);
             digitalClock.setTypeface(fontsForDigitalClocksobj.set_fonts_list(this, ConstantsAll.digitalClockTypeface));
-            digitalClock.setTextSize(ConstantsAll.digiClockSize);
+            digitalClock.setTextSize(TypedValue.COMPLEX_UNIT_PX, ConstantsAll.digiClockSize);
 
         } else if (ConstantsAll.digiClockName.equals("anim")) {
 
@@ -256,9 +257,7 @@ public class AllDigitalActivity extends AppCompatActivity {
             tvAnimatedClockDigi.setTypeface(fontsForDigitalClocksobj.set_fonts_list(this, ConstantsAll.digitalClockTypeface)
             );
 
-            // getDimensionPixelSize returns pixels, but setTextSize treats its argument as sp, so
-            // the size scales a second time with density.
-            tvAnimatedClockDigi.setTextSize(getResources().getDimensionPixelSize(R.dimen._20sdp));
+            tvAnimatedClockDigi.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen._20sdp));
             animatedClock(Calendar.getInstance().getTime());
 
         } else if (ConstantsAll.digiClockName.equals("emoji") || ConstantsAll.digiClockName.equals("love")) {
@@ -303,10 +302,11 @@ public class AllDigitalActivity extends AppCompatActivity {
         // Text bounds set the range for the random gradient centre and radius.
         paint.getTextBounds(TextToDraw, 0, TextToDraw.length(), rectangle);
 
-        // Random.nextInt throws when its bound is 0 or less, so this relies on the measured text
-        // having positive right and bottom edges. A new random gradient is made on each tick.
+        // Random.nextInt needs a bound above 0 and RadialGradient a radius above 0; digits resting
+        // on the baseline give a bottom of 0, so the bottom and the radius are raised by one. A
+        // new random gradient is made on each tick.
         Shader gradient = new RadialGradient(mRandom.nextInt(rectangle.right),
-                mRandom.nextInt(rectangle.bottom), mRandom.nextInt(rectangle.right),
+                mRandom.nextInt(rectangle.bottom + 1), 1 + mRandom.nextInt(rectangle.right),
                 new int[]{getRandomHSVColor(), getRandomHSVColor(), getRandomHSVColor(), getRandomHSVColor(), getRandomHSVColor()},
                 null, Shader.TileMode.MIRROR);
         paint.setShader(gradient);
@@ -364,8 +364,13 @@ public class AllDigitalActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Stops rescheduling; a run already posted still fires once but returns straight away.
-        // Only the back press sets this flag, so leaving the screen any other way keeps the ticker
-        // running.
+        // onDestroy sets the same flag when the screen is left any other way.
+        mTickerStopped = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         mTickerStopped = true;
     }
 

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -86,7 +87,7 @@ public class ClockPositionDigitalActivity extends Activity {
         this.digitalClock.setTypeface(this.fontHelper.set_fonts_list(this, 1));
         // Text size comes from the shared static ConstantsAll.digiClockSize, which the seek bar
         // listener rewrites when a drag ends.
-        this.digitalClock.setTextSize((float) ConstantsAll.digiClockSize);
+        this.digitalClock.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ConstantsAll.digiClockSize);
 
         ((Button) findViewById(R.id.btnReset)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -278,7 +279,7 @@ public class ClockPositionDigitalActivity extends Activity {
         } else if (ConstantsAll.digiClockName.equals("no")) {
             this.digitalClock.setVisibility(View.VISIBLE);
             this.digitalClock.setTypeface(this.fontHelper.set_fonts_list(this, 1));
-            this.digitalClock.setTextSize((float) ConstantsAll.digiClockSize);
+            this.digitalClock.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ConstantsAll.digiClockSize);
             layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         } else if (ConstantsAll.digiClockName.equals("emoji") || ConstantsAll.digiClockName.equals("love")) {
             this.emojiImage.setVisibility(View.VISIBLE);

@@ -22,6 +22,7 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalW
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.LocalLanguageHelper;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -244,10 +245,9 @@ public class ClocksMainActivity extends AppCompatActivity {
 
         if (showApplovin) {
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(ClocksMainActivity.this);
-                // The callback is attached after show(); navigation waits until the ad is
-                // dismissed, then clears the used ad and loads a fresh one, since an interstitial
-                // can be shown only once.
+                // The callback is attached before show(), so no event is missed; navigation waits
+                // until the ad is dismissed or fails to show, then clears the used ad and loads a
+                // fresh one, since an interstitial can be shown only once.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -257,7 +257,12 @@ public class ClocksMainActivity extends AppCompatActivity {
                         startActivity(new Intent(ClocksMainActivity.this, AnalogsClockActivity.class));
                     }
 
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
                 });
+                mInterstitialAd.show(ClocksMainActivity.this);
 
             } else {
                 // No ad loaded yet, so the user is not held back.

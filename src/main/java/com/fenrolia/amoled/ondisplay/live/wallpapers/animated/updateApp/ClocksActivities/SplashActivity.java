@@ -9,6 +9,7 @@ import android.util.Log;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -59,9 +60,8 @@ public class SplashActivity extends Activity {
                 // screen.
                 if (!back_press) {
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.show(SplashActivity.this);
-                        // The main screen is opened only from this dismiss callback, so if the ad
-                        // is never dismissed, navigation does not happen.
+                        // The main screen is opened when the ad is dismissed or fails to show; the
+                        // callback is attached before show(), so neither event is missed.
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -72,7 +72,13 @@ public class SplashActivity extends Activity {
                                 SplashActivity.this.startActivity(mainIntent);
                                 SplashActivity.this.finish();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
+                        mInterstitialAd.show(SplashActivity.this);
                     } else {
                         Intent mainIntent = new Intent(SplashActivity.this, ClocksMainActivity.class);
                         SplashActivity.this.startActivity(mainIntent);

@@ -7,6 +7,7 @@ import android.text.format.DateFormat;
 import android.text.format.Time;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -55,8 +56,8 @@ public class Note8ClockkView extends RelativeLayout {
 
 
         Log.i("iamins"," text colotr = "+col_text);
-        txt_digital_min.setTextSize(textssize);
-        txt_digital_hour.setTextSize(textssize);
+        txt_digital_min.setTextSize(TypedValue.COMPLEX_UNIT_PX, textssize);
+        txt_digital_hour.setTextSize(TypedValue.COMPLEX_UNIT_PX, textssize);
 
 
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksActivities.AllDigitalActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -122,9 +123,8 @@ public class LoveStickerListActivity extends AppCompatActivity {
 
         // When no ad is loaded the clock screen opens at once, so navigation never waits on an ad.
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(this);
-            // The callback is set right after show; the clock screen opens only on dismissal, so
-            // navigation with an ad depends on this callback firing.
+            // The callback is set before show; the clock screen opens when the ad is dismissed or
+            // fails to show.
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -139,7 +139,12 @@ public class LoveStickerListActivity extends AppCompatActivity {
                     // direct start unless a new ad loads.
                     startActivity(new Intent(LoveStickerListActivity.this, AllDigitalActivity.class));                }
 
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
+                }
             });
+            mInterstitialAd.show(this);
 
         } else {
             startActivity(new Intent(LoveStickerListActivity.this, AllDigitalActivity.class));

@@ -135,7 +135,13 @@ public class View_Wallpaper_Activity extends AppCompatActivity {
     public void Share(View view) {
         // insertImage adds a copy to the shared image store on every share, so repeated shares
         // leave repeated entries there.
-        Uri myUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), wallpaperBitmap, "BlackWallpaper", null));
+        String shared = MediaStore.Images.Media.insertImage(getContentResolver(), wallpaperBitmap, "BlackWallpaper", null);
+        // insertImage returns null when the shared image store refuses the copy.
+        if (shared == null) {
+            Toast.makeText(this, "Error: wallpaper not shared", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Uri myUri = Uri.parse(shared);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, myUri);
