@@ -122,6 +122,8 @@ public class WallpapersTest {
             host = new WallpaperHost(home, DigitalClockServiceWallpapers.class);
             assertTrue(kind[1] + " " + host.texts, String.join(" ", host.texts).matches((String) kind[1]));
             assertNextDrawLandsOn(host, (int) kind[2]);
+            ReflectionHelpers.setField(host.engine, "mRandom", MainScreensTest.LOWEST);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(host.nextTick()));
         }
         assertTrue(host.shows(colour(home, R.drawable.grident_6)));
 

@@ -363,10 +363,12 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
             paint.getTextBounds(dtime, 0, dtime.length(), rectangle);
 
             //A new random gradient on every redraw makes the text look "animated".
-
+            // Random.nextInt needs a bound above 0 and RadialGradient a radius above 0; digits
+            // resting on the baseline give a bottom of 0, so the bottom and the radius are raised
+            // by one.
             Shader gradShader = new RadialGradient(mRandom.nextInt(rectangle.right), //X coordinate
-                    mRandom.nextInt(rectangle.bottom), //Y coordinate
-                    mRandom.nextInt(rectangle.right), //Radius
+                    mRandom.nextInt(rectangle.bottom + 1), //Y coordinate
+                    1 + mRandom.nextInt(rectangle.right), //Radius
                     new int[]{getRandomHSVColor(), getRandomHSVColor(), getRandomHSVColor(), getRandomHSVColor(), getRandomHSVColor()},
                     null, Shader.TileMode.MIRROR);
 

@@ -142,6 +142,7 @@ public class ServiceForWallpapers extends WallpaperService {
                             drawBattery(canvas, centrePoint, drawPointHeight);
                         }
                     } catch (Throwable e) {
+                        Log.e("iaminc", " Draw failed", e);
                     }
 
                 }
