@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksAc
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksActivities.SplashActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksActivities.TextStyleActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.DualPrivacyPolicyActivity;
+import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.clocksViews.AnalogClockView;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.emojiClocks.EmojiListActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.emojiClocks.LoveStickerListActivity;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
@@ -46,6 +49,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Random;
 
+import static com.fenrolia.amoled.ondisplay.live.wallpapers.animated.OtherVersionScreensTest.colour;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -245,6 +249,13 @@ public class MainScreensTest {
         assertEquals(AnalogsClockActivity.class.getName(), next(home).getComponent().getClassName());
         home.GoToStylishClockThree(null);
         assertEquals(AnalogsClockActivity.class.getName(), next(home).getComponent().getClassName());
+
+        AnalogClockView made = new AnalogClockView(analog);
+        made.measure(0, 0);
+        made.layout(0, 0, made.getMeasuredWidth(), made.getMeasuredHeight());
+        Bitmap drawn = Bitmap.createBitmap(made.getWidth(), made.getHeight(), Bitmap.Config.ARGB_8888);
+        made.draw(new Canvas(drawn));
+        assertEquals(colour(analog, R.drawable.analog_clock_3), drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() * 19 / 20));
     }
 
     @Test

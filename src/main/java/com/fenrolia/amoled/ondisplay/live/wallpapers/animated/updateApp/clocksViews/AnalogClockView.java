@@ -77,7 +77,7 @@ public class AnalogClockView extends View {
     }
 
     public AnalogClockView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AnalogClockView(Context paramContext, AttributeSet paramAttributeSet) {

@@ -73,22 +73,24 @@ public class Note8ClockkView extends RelativeLayout {
        TextView txt_digital_day = findViewById(R.id.txt_digital_day);
         String hours;
         String min;
+        // One reading of the time, so the hour and minutes agree at a rollover.
+        Date now = new Date();
 
         if (DateFormat.is24HourFormat(context)) {
             SimpleDateFormat sdf = new SimpleDateFormat("HH", Locale.getDefault());
-            hours = sdf.format(new Date());
+            hours = sdf.format(now);
         } else {
             // "hh" pads the 12-hour value to two digits, for example 07.
             SimpleDateFormat sdf = new SimpleDateFormat("hh", Locale.getDefault());
-            hours = sdf.format(new Date());
+            hours = sdf.format(now);
         }
 
         if (DateFormat.is24HourFormat(context)) {
             SimpleDateFormat sdf = new SimpleDateFormat("mm", Locale.getDefault());
-            min = sdf.format(new Date());
+            min = sdf.format(now);
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("mm", Locale.getDefault());
-            min = sdf.format(new Date());
+            min = sdf.format(now);
         }
         txt_digital_hour.setText(hours);
         txt_digital_min.setText(min);
@@ -96,7 +98,7 @@ public class Note8ClockkView extends RelativeLayout {
 
         // "aa" gives the locale's AM/PM marker, and it is shown even in 24-hour mode.
         SimpleDateFormat sdf = new SimpleDateFormat("aa", Locale.getDefault());
-        String currentTime = sdf.format(new Date());
+        String currentTime = sdf.format(now);
         txt_digital_day.setText(currentTime);
     }
 

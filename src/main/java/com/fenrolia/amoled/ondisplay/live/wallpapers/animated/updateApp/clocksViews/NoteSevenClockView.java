@@ -62,24 +62,26 @@ public class NoteSevenClockView extends RelativeLayout {
         TextView txt_digital_min = findViewById(R.id.txt_digital_min);
         String hours;
         String min;
+        // One reading of the time, so the hour and minutes agree at a rollover.
+        Date now = new Date();
 
         if(DateFormat.is24HourFormat(context)) {
             SimpleDateFormat sdf = new SimpleDateFormat("HH", Locale.getDefault());
-            hours = sdf.format(new Date());
+            hours = sdf.format(now);
         }
         else{
             // "h" shows 12-hour time with no leading zero, for example 7.
             SimpleDateFormat sdf = new SimpleDateFormat("h", Locale.getDefault());
-            hours = sdf.format(new Date());
+            hours = sdf.format(now);
         }
 
         if(DateFormat.is24HourFormat(context)) {
             SimpleDateFormat sdf = new SimpleDateFormat("mm", Locale.getDefault());
-            min = sdf.format(new Date());
+            min = sdf.format(now);
         }
         else{
             SimpleDateFormat sdf = new SimpleDateFormat("mm", Locale.getDefault());
-            min = sdf.format(new Date());
+            min = sdf.format(now);
         }
         txt_digital_hour.setText(hours);
         txt_digital_min.setText(min);

@@ -160,6 +160,14 @@ public class AnimatedGradientTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops the ticker; onAttachedToWindow starts it again.
+        mTickerStopped = true;
+        mHandler.removeCallbacks(mTicker);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
