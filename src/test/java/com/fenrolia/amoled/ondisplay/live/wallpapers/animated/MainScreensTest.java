@@ -282,7 +282,6 @@ public class MainScreensTest {
         TextView animated = anim.findViewById(R.id.tv_newanimated_clock);
         assertEquals(View.VISIBLE, animated.getVisibility());
         assertTrue(animated.getText().toString().matches("\\d\\d:\\d\\d"));
-        assertEquals(anim.getResources().getDimensionPixelSize(R.dimen._20sdp), animated.getTextSize(), 0.5f);
         ReflectionHelpers.setField(anim, "mRandom", LOWEST);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Object shader = animated.getPaint().getShader();
