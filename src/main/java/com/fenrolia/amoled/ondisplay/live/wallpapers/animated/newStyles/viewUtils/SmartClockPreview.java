@@ -17,10 +17,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.m_2;
-import androidx.activity.result.d_2;
-import androidx.recyclerview.widget.o_2;
-
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 
 import java.text.SimpleDateFormat;
@@ -443,11 +439,11 @@ public class SmartClockPreview extends View {
             case 0:
                 minutePaint.setTextSize((float) (radius * 0.2));
                 hourPaint.setTextSize((float) (radius * 0.2));
-                hourX = (float) (centerX - m_2.a(radius, centerX, radius, 0.16));
+                hourX = (float) (centerX - CircleMath.share(radius, centerX, radius, 0.16));
                 hourY = centerY;
                 colonX = centerX;
-                colonY = (float) o_2.a(radius, centerY, radius, 0.02, centerY);
-                minuteX = (float) CircleMath.offset(radius, centerX, centerX, m_2.a(radius, centerX, radius, 0.16));
+                colonY = (float) CircleMath.minusShare(radius, centerY, radius, 0.02, centerY);
+                minuteX = (float) CircleMath.offset(radius, centerX, centerX, CircleMath.share(radius, centerX, radius, 0.16));
                 minuteY = centerY;
 
 
@@ -465,20 +461,20 @@ public class SmartClockPreview extends View {
                 // drawText with CENTER alignment places x at the text's horizontal centre and y at
                 // its baseline. All positions in this method are therefore baselines, not the tops
                 // of the text.
-                canvas.drawText(weekdayName, (float) o_2.a(radius, centerY, radius, 0.18, centerX), (float) (centerY + radius * 0.12), dayPaint);
-                canvas.drawText(dayOfMonth, centerX, (float) d_2.b(radius, centerY, radius, 0.12, centerY), datePaint);
-                canvas.drawText(monthName, (float) d_2.b(radius, centerY, radius, 0.17, centerX), (float) (centerY + radius * 0.12), monthPaint);
+                canvas.drawText(weekdayName, (float) CircleMath.minusShare(radius, centerY, radius, 0.18, centerX), (float) (centerY + radius * 0.12), dayPaint);
+                canvas.drawText(dayOfMonth, centerX, (float) CircleMath.plusShare(radius, centerY, radius, 0.12, centerY), datePaint);
+                canvas.drawText(monthName, (float) CircleMath.plusShare(radius, centerY, radius, 0.17, centerX), (float) (centerY + radius * 0.12), monthPaint);
                 break;
             case 1:
                 minutePaint.setTextSize((float) (radius * 0.13));
                 hourPaint.setTextSize((float) (radius * 0.22));
                 accentPaint.setTextSize((float) (radius * 0.04));
-                hourX = (float) (centerX - m_2.a(radius, centerX, radius, 0.1));
-                hourY = (float) d_2.b(radius, centerY, radius, 0.05, centerY);
-                minuteX = (float) d_2.b(radius, centerX, radius, 0.11, centerX);
-                minuteY = (float) d_2.b(radius, centerY, radius, 0.0, centerY);
-                colonX = (float) CircleMath.offset(radius, centerX, centerX, m_2.a(radius, centerX, radius, 0.1));
-                colonY = (float) d_2.b(radius, centerY, radius, 0.06, centerY);
+                hourX = (float) (centerX - CircleMath.share(radius, centerX, radius, 0.1));
+                hourY = (float) CircleMath.plusShare(radius, centerY, radius, 0.05, centerY);
+                minuteX = (float) CircleMath.plusShare(radius, centerX, radius, 0.11, centerX);
+                minuteY = (float) CircleMath.plusShare(radius, centerY, radius, 0.0, centerY);
+                colonX = (float) CircleMath.offset(radius, centerX, centerX, CircleMath.share(radius, centerX, radius, 0.1));
+                colonY = (float) CircleMath.plusShare(radius, centerY, radius, 0.06, centerY);
                 int amPm = calendar.get(Calendar.AM_PM);
                 // In this position, the colon coordinates carry the AM/PM marker instead of a
                 // colon.
@@ -494,8 +490,8 @@ public class SmartClockPreview extends View {
                 datePaint.setTextSize((float) (radius * 0.07));
                 monthPaint.setTextSize((float) (radius * 0.05));
 
-                canvas.drawText(weekdayName, (float) o_2.a(radius, centerY, radius, 0.07, minuteX), (float) (centerY + radius * 0.13), dayPaint);
-                canvas.drawText(dayOfMonth, (float) d_2.b(radius, centerY, radius, 0.05, minuteX), (float) (centerY + radius * 0.13), datePaint);
+                canvas.drawText(weekdayName, (float) CircleMath.minusShare(radius, centerY, radius, 0.07, minuteX), (float) (centerY + radius * 0.13), dayPaint);
+                canvas.drawText(dayOfMonth, (float) CircleMath.plusShare(radius, centerY, radius, 0.05, minuteX), (float) (centerY + radius * 0.13), datePaint);
                 // BATTERY_PROPERTY_CAPACITY is the remaining charge as a whole percentage, so the
                 // label reads like "85%". The system service is looked up again on every frame.
                 BatteryManager bmRegular = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
@@ -507,11 +503,11 @@ public class SmartClockPreview extends View {
                 minutePaint.setTextSize((float) (radius * 0.27));
                 accentPaint.setTextSize((float) (radius * 0.07));
                 hourX = centerX;
-                hourY = (float) o_2.a(radius, centerY, radius, 0.11, centerY);
+                hourY = (float) CircleMath.minusShare(radius, centerY, radius, 0.11, centerY);
                 minuteX = centerX;
-                minuteY = (float) d_2.b(radius, centerY, radius, 0.13, centerY);
-                colonX = (float) d_2.b(radius, centerX, radius, 0.2, centerX);
-                colonY = (float) d_2.b(radius, centerY, radius, 0.05, centerY);
+                minuteY = (float) CircleMath.plusShare(radius, centerY, radius, 0.13, centerY);
+                colonX = (float) CircleMath.plusShare(radius, centerX, radius, 0.2, centerX);
+                colonY = (float) CircleMath.plusShare(radius, centerY, radius, 0.05, centerY);
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
 
@@ -522,9 +518,9 @@ public class SmartClockPreview extends View {
                 datePaint.setTextSize((float) (radius * 0.07));
                 monthPaint.setTextSize((float) (radius * 0.07));
 
-                canvas.drawText(weekdayName, (float) o_2.a(radius, centerY, radius, 0.11, centerX), (float) (centerY + radius * 0.23), dayPaint);
-                canvas.drawText(dayOfMonth, (float) o_2.a(radius, centerY, radius, 0, centerX), (float) (centerY + radius * 0.23), datePaint);
-                canvas.drawText(monthName, (float) d_2.b(radius, centerY, radius, 0.1, centerX), (float) (centerY + radius * 0.23), monthPaint);
+                canvas.drawText(weekdayName, (float) CircleMath.minusShare(radius, centerY, radius, 0.11, centerX), (float) (centerY + radius * 0.23), dayPaint);
+                canvas.drawText(dayOfMonth, (float) CircleMath.minusShare(radius, centerY, radius, 0, centerX), (float) (centerY + radius * 0.23), datePaint);
+                canvas.drawText(monthName, (float) CircleMath.plusShare(radius, centerY, radius, 0.1, centerX), (float) (centerY + radius * 0.23), monthPaint);
                 break;
             case 3:
 
@@ -532,11 +528,11 @@ public class SmartClockPreview extends View {
                 hourPaint.setTextSize((float) (radius * 0.38));
 
                 accentPaint.setTextSize((float) (radius * 0.07));
-                hourX = (float) o_2.a(radius, centerX, radius, 0.01, centerX);
-                hourY = (float) d_2.b(radius, centerY, radius, 0.05, centerY);
-                minuteX = (float) d_2.b(radius, centerX, radius, 0.27, centerX);
-                minuteY = (float) d_2.b(radius, centerY, radius, 0.19, centerY);
-                colonX = (float) d_2.b(radius, minuteX, radius, 0.2, minuteX);
+                hourX = (float) CircleMath.minusShare(radius, centerX, radius, 0.01, centerX);
+                hourY = (float) CircleMath.plusShare(radius, centerY, radius, 0.05, centerY);
+                minuteX = (float) CircleMath.plusShare(radius, centerX, radius, 0.27, centerX);
+                minuteY = (float) CircleMath.plusShare(radius, centerY, radius, 0.19, centerY);
+                colonX = (float) CircleMath.plusShare(radius, minuteX, radius, 0.2, minuteX);
                 colonY = hourY;
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
@@ -548,18 +544,18 @@ public class SmartClockPreview extends View {
                 datePaint.setTextSize((float) (radius * 0.07));
                 monthPaint.setTextSize((float) (radius * 0.07));
 
-                canvas.drawText(weekdayName, (float) d_2.b(radius, centerY, radius, 0.06, centerX), (float) (centerY + radius * 0.18), dayPaint);
+                canvas.drawText(weekdayName, (float) CircleMath.plusShare(radius, centerY, radius, 0.06, centerX), (float) (centerY + radius * 0.18), dayPaint);
 
 
                 break;
             case 4:
                 minutePaint.setTextSize((float) (radius * 0.15));
                 hourPaint.setTextSize((float) (radius * 0.15));
-                hourX = (float) (centerX - m_2.a(radius, centerX, radius, 0.14));
-                hourY = (float) o_2.a(radius, centerY, radius, 0.05, centerY);
+                hourX = (float) (centerX - CircleMath.share(radius, centerX, radius, 0.14));
+                hourY = (float) CircleMath.minusShare(radius, centerY, radius, 0.05, centerY);
                 colonX = centerX;
-                colonY = (float) o_2.a(radius, centerY, radius, 0.06, centerY);
-                minuteX = (float) CircleMath.offset(radius, centerX, centerX, m_2.a(radius, centerX, radius, 0.14));
+                colonY = (float) CircleMath.minusShare(radius, centerY, radius, 0.06, centerY);
+                minuteX = (float) CircleMath.offset(radius, centerX, centerX, CircleMath.share(radius, centerX, radius, 0.14));
                 minuteY = hourY;
 
 
@@ -570,15 +566,15 @@ public class SmartClockPreview extends View {
                 updateDate();
 
 
-                canvas.drawLine((float) (centerX - m_2.a(radius, centerX, radius, 0.4)), centerY, (float) (centerX + m_2.a(radius, centerX, radius, 0.4)), centerY, accentPaint);
+                canvas.drawLine((float) (centerX - CircleMath.share(radius, centerX, radius, 0.4)), centerY, (float) (centerX + CircleMath.share(radius, centerX, radius, 0.4)), centerY, accentPaint);
 
                 dayPaint.setTextSize((float) (radius * 0.07));
                 datePaint.setTextSize((float) (radius * 0.07));
                 monthPaint.setTextSize((float) (radius * 0.06));
 
-                canvas.drawText(weekdayName, (float) o_2.a(radius, centerY, radius, 0.06, centerX), (float) (centerY + radius * 0.09), dayPaint);
-                canvas.drawText(dayOfMonth, (float) d_2.b(radius, centerY, radius, 0.08, centerX), (float) (centerY + radius * 0.09), datePaint);
-                canvas.drawText(monthName, centerX, (float) d_2.b(radius, centerY, radius, 0.17, centerY), monthPaint);
+                canvas.drawText(weekdayName, (float) CircleMath.minusShare(radius, centerY, radius, 0.06, centerX), (float) (centerY + radius * 0.09), dayPaint);
+                canvas.drawText(dayOfMonth, (float) CircleMath.plusShare(radius, centerY, radius, 0.08, centerX), (float) (centerY + radius * 0.09), datePaint);
+                canvas.drawText(monthName, centerX, (float) CircleMath.plusShare(radius, centerY, radius, 0.17, centerY), monthPaint);
                 BatteryManager bmRegularmonstser = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
                 int mnstb = bmRegularmonstser.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                 // The font is changed on monthPaint during drawing, after the month name has
@@ -594,11 +590,11 @@ public class SmartClockPreview extends View {
                 hourPaint.setTextSize((float) (radius * 0.38));
 
                 accentPaint.setTextSize((float) (radius * 0.07));
-                hourX = (float) o_2.a(radius, centerX, radius, 0.01, centerX);
-                hourY = (float) d_2.b(radius, centerY, radius, 0.05, centerY);
-                minuteX = (float) d_2.b(radius, centerX, radius, 0.27, centerX);
-                minuteY = (float) d_2.b(radius, centerY, radius, 0.19, centerY);
-                colonX = (float) d_2.b(radius, minuteX, radius, 0.2, minuteX);
+                hourX = (float) CircleMath.minusShare(radius, centerX, radius, 0.01, centerX);
+                hourY = (float) CircleMath.plusShare(radius, centerY, radius, 0.05, centerY);
+                minuteX = (float) CircleMath.plusShare(radius, centerX, radius, 0.27, centerX);
+                minuteY = (float) CircleMath.plusShare(radius, centerY, radius, 0.19, centerY);
+                colonX = (float) CircleMath.plusShare(radius, minuteX, radius, 0.2, minuteX);
                 colonY = hourY;
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
@@ -610,7 +606,7 @@ public class SmartClockPreview extends View {
                 datePaint.setTextSize((float) (radius * 0.07));
                 monthPaint.setTextSize((float) (radius * 0.07));
 
-                canvas.drawText(weekdayName, (float) d_2.b(radius, centerY, radius, 0.06, centerX), (float) (centerY + radius * 0.18), dayPaint);
+                canvas.drawText(weekdayName, (float) CircleMath.plusShare(radius, centerY, radius, 0.06, centerX), (float) (centerY + radius * 0.18), dayPaint);
                 break;
 
             case 8:
@@ -619,12 +615,12 @@ public class SmartClockPreview extends View {
                 hourPaint.setTextSize((float) (radius * 0.35));
 
                 accentPaint.setTextSize((float) (radius * 0.07));
-                hourX = (float) o_2.a(radius, centerX, radius, 0.25, centerX);
-                hourY = (float) d_2.b(radius, centerY, radius, 0.08, centerY);
-                minuteX = (float) o_2.a(radius, centerX, radius, 0.0, centerX);
-                minuteY = (float) d_2.b(radius, centerY, radius, 0.19, centerY);
-                colonX = (float) d_2.b(radius, minuteX, radius, 0.2, minuteX);
-                colonY = (float) d_2.b(radius, centerY, radius, 0.05, centerY);
+                hourX = (float) CircleMath.minusShare(radius, centerX, radius, 0.25, centerX);
+                hourY = (float) CircleMath.plusShare(radius, centerY, radius, 0.08, centerY);
+                minuteX = (float) CircleMath.minusShare(radius, centerX, radius, 0.0, centerX);
+                minuteY = (float) CircleMath.plusShare(radius, centerY, radius, 0.19, centerY);
+                colonX = (float) CircleMath.plusShare(radius, minuteX, radius, 0.2, minuteX);
+                colonY = (float) CircleMath.plusShare(radius, centerY, radius, 0.05, centerY);
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
 
@@ -635,7 +631,7 @@ public class SmartClockPreview extends View {
                 datePaint.setTextSize((float) (radius * 0.07));
                 monthPaint.setTextSize((float) (radius * 0.07));
 
-                canvas.drawText(weekdayName, (float) o_2.a(radius, centerY, radius, 0.06, centerX), (float) (centerY + radius * 0.35), dayPaint);
+                canvas.drawText(weekdayName, (float) CircleMath.minusShare(radius, centerY, radius, 0.06, centerX), (float) (centerY + radius * 0.35), dayPaint);
                 break;
 
 
@@ -643,12 +639,12 @@ public class SmartClockPreview extends View {
                 hourPaint.setTextSize((float) (radius * 0.32));
                 minutePaint.setTextSize((float) (radius * 0.17));
                 accentPaint.setTextSize((float) (radius * 0.07));
-                hourX = (float) o_2.a(radius, centerX, radius, 0.1, centerX);
+                hourX = (float) CircleMath.minusShare(radius, centerX, radius, 0.1, centerX);
                 hourY = centerY;
-                minuteX = (float) d_2.b(radius, centerX, radius, 0.08, centerX);
-                minuteY = (float) d_2.b(radius, centerY, radius, 0.18, centerY);
-                colonX = (float) (minuteX + m_2.a(radius, minuteX, radius, 0.2));
-                colonY = (float) CircleMath.offset(radius, centerY, centerY, m_2.a(radius, minuteX, radius, 0.2));
+                minuteX = (float) CircleMath.plusShare(radius, centerX, radius, 0.08, centerX);
+                minuteY = (float) CircleMath.plusShare(radius, centerY, radius, 0.18, centerY);
+                colonX = (float) (minuteX + CircleMath.share(radius, minuteX, radius, 0.2));
+                colonY = (float) CircleMath.offset(radius, centerY, centerY, CircleMath.share(radius, minuteX, radius, 0.2));
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
 
@@ -659,8 +655,8 @@ public class SmartClockPreview extends View {
                 monthPaint.setTextSize((float) (radius * 0.07));
 
 
-                canvas.drawText(weekdayName, (float) o_2.a(radius, centerY, radius, 0.13, centerX), (float) (centerY + radius * 0.08), dayPaint);
-                canvas.drawText(dayOfMonth, (float) o_2.a(radius, centerY, radius, 0.13, centerX), (float) (centerY + radius * 0.17), datePaint);
+                canvas.drawText(weekdayName, (float) CircleMath.minusShare(radius, centerY, radius, 0.13, centerX), (float) (centerY + radius * 0.08), dayPaint);
+                canvas.drawText(dayOfMonth, (float) CircleMath.minusShare(radius, centerY, radius, 0.13, centerX), (float) (centerY + radius * 0.17), datePaint);
                 BatteryManager bm9 = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
                 int b9 = bm9.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                 // The font change persists on monthPaint until initPaints creates a new paint, so
@@ -676,10 +672,10 @@ public class SmartClockPreview extends View {
                 accentPaint.setTextSize((float) (radius * 0.07));
                 hourX = centerX;
                 hourY = centerY;
-                minuteX = (float) d_2.b(radius, centerX, radius, 0.08, centerX);
-                minuteY = (float) d_2.b(radius, centerY, radius, 0.18, centerY);
-                colonX = (float) (minuteX + m_2.a(radius, minuteX, radius, 0.2));
-                colonY = (float) CircleMath.offset(radius, centerY, centerY, m_2.a(radius, minuteX, radius, 0.2));
+                minuteX = (float) CircleMath.plusShare(radius, centerX, radius, 0.08, centerX);
+                minuteY = (float) CircleMath.plusShare(radius, centerY, radius, 0.18, centerY);
+                colonX = (float) (minuteX + CircleMath.share(radius, minuteX, radius, 0.2));
+                colonY = (float) CircleMath.offset(radius, centerY, centerY, CircleMath.share(radius, minuteX, radius, 0.2));
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
 
@@ -690,20 +686,20 @@ public class SmartClockPreview extends View {
                 monthPaint.setTextSize((float) (radius * 0.07));
 
 
-                canvas.drawText(weekdayName, (float) o_2.a(radius, centerY, radius, 0.13, centerX), (float) (centerY + radius * 0.08), dayPaint);
-                canvas.drawText(dayOfMonth, (float) o_2.a(radius, centerY, radius, 0.13, centerX), (float) (centerY + radius * 0.17), datePaint);
+                canvas.drawText(weekdayName, (float) CircleMath.minusShare(radius, centerY, radius, 0.13, centerX), (float) (centerY + radius * 0.08), dayPaint);
+                canvas.drawText(dayOfMonth, (float) CircleMath.minusShare(radius, centerY, radius, 0.13, centerX), (float) (centerY + radius * 0.17), datePaint);
                 break;
 
             case 9:
                 hourPaint.setTextSize((float) (radius * 0.2));
                 minutePaint.setTextSize((float) (radius * 0.2));
                 accentPaint.setTextSize((float) (radius * 0.07));
-                hourX = (float) d_2.b(radius, centerX, radius, 0.15, centerX);
-                hourY = (float) o_2.a(radius, centerY, radius, 0.24, centerY);
+                hourX = (float) CircleMath.plusShare(radius, centerX, radius, 0.15, centerX);
+                hourY = (float) CircleMath.minusShare(radius, centerY, radius, 0.24, centerY);
                 minuteX = hourX;
-                minuteY = (float) o_2.a(radius, centerY, radius, 0.03, centerY);
-                colonX = (float) d_2.b(radius, hourX, radius, 0.2, hourX);
-                colonY = (float) d_2.b(radius, centerY, radius, 0.05, centerY);
+                minuteY = (float) CircleMath.minusShare(radius, centerY, radius, 0.03, centerY);
+                colonX = (float) CircleMath.plusShare(radius, hourX, radius, 0.2, hourX);
+                colonY = (float) CircleMath.plusShare(radius, centerY, radius, 0.05, centerY);
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
 
@@ -713,20 +709,20 @@ public class SmartClockPreview extends View {
                 datePaint.setTextSize((float) (radius * 0.1));
                 monthPaint.setTextSize((float) (radius * 0.1));
 
-                canvas.drawText(weekdayName, (float) d_2.b(radius, centerY, radius, 0.34, centerX), (float) (centerY - radius * 0.03), dayPaint);
-                canvas.drawText(dayOfMonth, (float) d_2.b(radius, centerY, radius, 0.34, centerX), (float) (centerY - radius * 0.14), datePaint);
+                canvas.drawText(weekdayName, (float) CircleMath.plusShare(radius, centerY, radius, 0.34, centerX), (float) (centerY - radius * 0.03), dayPaint);
+                canvas.drawText(dayOfMonth, (float) CircleMath.plusShare(radius, centerY, radius, 0.34, centerX), (float) (centerY - radius * 0.14), datePaint);
                 break;
 
             case 10:
                 hourPaint.setTextSize((float) (radius * 0.15));
                 minutePaint.setTextSize((float) (radius * 0.15));
                 accentPaint.setTextSize((float) (radius * 0.07));
-                hourX = (float) (centerX + m_2.a(radius, centerX, radius, 0.2));
-                hourY = (float) o_2.a(radius, centerY, radius, 0.01, centerY);
+                hourX = (float) (centerX + CircleMath.share(radius, centerX, radius, 0.2));
+                hourY = (float) CircleMath.minusShare(radius, centerY, radius, 0.01, centerY);
                 minuteX = hourX;
-                minuteY = (float) d_2.b(radius, centerY, radius, 0.15, centerY);
-                colonX = (float) CircleMath.offset(radius, hourX, hourX, m_2.a(radius, centerX, radius, 0.2));
-                colonY = (float) d_2.b(radius, centerY, radius, 0.05, centerY);
+                minuteY = (float) CircleMath.plusShare(radius, centerY, radius, 0.15, centerY);
+                colonX = (float) CircleMath.offset(radius, hourX, hourX, CircleMath.share(radius, centerX, radius, 0.2));
+                colonY = (float) CircleMath.plusShare(radius, centerY, radius, 0.05, centerY);
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
 

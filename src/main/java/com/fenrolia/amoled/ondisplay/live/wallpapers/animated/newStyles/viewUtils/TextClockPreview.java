@@ -12,10 +12,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.m_2;
-import androidx.activity.result.d_2;
-import androidx.recyclerview.widget.o_2;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -283,9 +279,9 @@ public class TextClockPreview extends View {
                 hourPaint.setTextSize((float) (halfSize * 0.4));
                 // The same shift moves the hour left of centre and the minutes to the other side,
                 // which keeps the pair symmetric around the ":" drawn at centerX.
-                shift = m_2.a(halfSize, centerX, halfSize, 0.29);
+                shift = CircleMath.share(halfSize, centerX, halfSize, 0.29);
                 hourX = (float) (centerX - shift);
-                hourY = (float) d_2.b(halfSize, centerY, halfSize, 0.13, centerY);
+                hourY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.13, centerY);
                 amPmX = centerX;
                 amPmY = hourY;
                 minuteX = (float) CircleMath.offset(halfSize, centerX, centerX, shift);
@@ -301,19 +297,19 @@ public class TextClockPreview extends View {
                 weekdayPaint.setTextSize((float) (halfSize * 0.1));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.1));
                 monthPaint.setTextSize((float) (halfSize * 0.1));
-                canvas.drawText(weekdayText, (float) o_2.a(halfSize, centerY, halfSize, 0.21, centerX), (float) (halfSize * 0.3 + centerY), weekdayPaint);
-                canvas.drawText(dayText, centerX, (float) d_2.b(halfSize, centerY, halfSize, 0.3, centerY), dayOfMonthPaint);
-                canvas.drawText(monthText, (float) d_2.b(halfSize, centerY, halfSize, 0.2, centerX), (float) (halfSize * 0.3 + centerY), monthPaint);
+                canvas.drawText(weekdayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.21, centerX), (float) (halfSize * 0.3 + centerY), weekdayPaint);
+                canvas.drawText(dayText, centerX, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.3, centerY), dayOfMonthPaint);
+                canvas.drawText(monthText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.2, centerX), (float) (halfSize * 0.3 + centerY), monthPaint);
                 return;
             case 1:
                 minutePaint.setTextSize((float) (halfSize * 0.25));
                 hourPaint.setTextSize((float) (halfSize * 0.39));
                 amPmPaint.setTextSize((float) (halfSize * 0.07));
-                hourX = (float) o_2.a(halfSize, centerX, halfSize, 0.17, centerX);
-                hourY = (float) d_2.b(halfSize, centerY, halfSize, 0.13, centerY);
-                shift = m_2.a(halfSize, centerX, halfSize, 0.2);
+                hourX = (float) CircleMath.minusShare(halfSize, centerX, halfSize, 0.17, centerX);
+                hourY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.13, centerY);
+                shift = CircleMath.share(halfSize, centerX, halfSize, 0.2);
                 minuteX = (float) (centerX + shift);
-                minuteY = (float) d_2.b(halfSize, centerY, halfSize, 0.05, centerY);
+                minuteY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.05, centerY);
                 // The AM/PM position is derived from minuteX, so it must be computed after
                 // minuteX.
                 amPmX = (float) CircleMath.offset(halfSize, minuteX, minuteX, shift);
@@ -328,58 +324,58 @@ public class TextClockPreview extends View {
                 weekdayPaint.setTextSize((float) (halfSize * 0.05));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.07));
                 monthPaint.setTextSize((float) (halfSize * 0.07));
-                canvas.drawText(weekdayText, (float) o_2.a(halfSize, centerY, halfSize, 0.07, minuteX), (float) (halfSize * 0.13 + centerY), weekdayPaint);
-                canvas.drawText(dayText, (float) d_2.b(halfSize, centerY, halfSize, 0.05, minuteX), (float) (halfSize * 0.13 + centerY), dayOfMonthPaint);
-                canvas.drawText(monthText, (float) d_2.b(halfSize, centerY, halfSize, 0.18, minuteX), (float) (halfSize * 0.13 + centerY), monthPaint);
+                canvas.drawText(weekdayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.07, minuteX), (float) (halfSize * 0.13 + centerY), weekdayPaint);
+                canvas.drawText(dayText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.05, minuteX), (float) (halfSize * 0.13 + centerY), dayOfMonthPaint);
+                canvas.drawText(monthText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.18, minuteX), (float) (halfSize * 0.13 + centerY), monthPaint);
                 return;
             case 2:
                 hourPaint.setTextSize((float) (halfSize * 0.27));
                 minutePaint.setTextSize((float) (halfSize * 0.27));
                 amPmPaint.setTextSize((float) (halfSize * 0.07));
                 hourX = centerX;
-                shift = m_2.a(halfSize, centerY, halfSize, 0.13);
+                shift = CircleMath.share(halfSize, centerY, halfSize, 0.13);
                 hourY = (float) (centerY - shift);
                 minuteX = centerX;
                 minuteY = (float) CircleMath.offset(halfSize, centerY, shift, centerY);
-                amPmX = (float) d_2.b(halfSize, centerX, halfSize, 0.2, centerX);
-                amPmY = (float) d_2.b(halfSize, centerY, halfSize, 0.05, centerY);
+                amPmX = (float) CircleMath.plusShare(halfSize, centerX, halfSize, 0.2, centerX);
+                amPmY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.05, centerY);
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
                 updateDate();
                 weekdayPaint.setTextSize((float) (halfSize * 0.07));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.07));
                 monthPaint.setTextSize((float) (halfSize * 0.07));
-                canvas.drawText(weekdayText, (float) o_2.a(halfSize, centerY, halfSize, 0.13, centerX), (float) (halfSize * 0.23 + centerY), weekdayPaint);
-                canvas.drawText(dayText, (float) o_2.a(halfSize, centerY, halfSize, 0.0, centerX), (float) (halfSize * 0.23 + centerY), dayOfMonthPaint);
-                canvas.drawText(monthText, (float) d_2.b(halfSize, centerY, halfSize, 0.13, centerX), (float) (halfSize * 0.23 + centerY), monthPaint);
+                canvas.drawText(weekdayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.13, centerX), (float) (halfSize * 0.23 + centerY), weekdayPaint);
+                canvas.drawText(dayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.0, centerX), (float) (halfSize * 0.23 + centerY), dayOfMonthPaint);
+                canvas.drawText(monthText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.13, centerX), (float) (halfSize * 0.23 + centerY), monthPaint);
                 return;
             case 3:
                 minutePaint.setTextSize((float) (halfSize * 0.23));
                 hourPaint.setTextSize((float) (halfSize * 0.38));
                 amPmPaint.setTextSize((float) (halfSize * 0.07));
-                hourX = (float) o_2.a(halfSize, centerX, halfSize, 0.17, centerX);
-                shift = m_2.a(halfSize, centerY, halfSize, 0.13);
+                hourX = (float) CircleMath.minusShare(halfSize, centerX, halfSize, 0.17, centerX);
+                shift = CircleMath.share(halfSize, centerY, halfSize, 0.13);
                 hourY = (float) (centerY + shift);
                 minuteX = (float) CircleMath.offset(halfSize, centerX, centerX, shift);
-                minuteY = (float) d_2.b(halfSize, centerY, halfSize, 0.02, centerY);
+                minuteY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.02, centerY);
                 // amPmX depends on minuteX here, so the minute position has to be set first.
-                amPmX = (float) d_2.b(halfSize, minuteX, halfSize, 0.2, minuteX);
-                amPmY = (float) d_2.b(halfSize, centerY, halfSize, 0.05, centerY);
+                amPmX = (float) CircleMath.plusShare(halfSize, minuteX, halfSize, 0.2, minuteX);
+                amPmY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.05, centerY);
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
                 updateDate();
                 weekdayPaint.setTextSize((float) (halfSize * 0.12));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.07));
                 monthPaint.setTextSize((float) (halfSize * 0.07));
-                canvas.drawText(weekdayText, (float) d_2.b(halfSize, centerY, halfSize, 0.0, minuteX), (float) (halfSize * 0.14 + centerY), weekdayPaint);
+                canvas.drawText(weekdayText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.0, minuteX), (float) (halfSize * 0.14 + centerY), weekdayPaint);
                 return;
             case 4:
                 minutePaint.setTextSize((float) (halfSize * 0.25));
                 hourPaint.setTextSize((float) (halfSize * 0.25));
-                hourX = (float) o_2.a(halfSize, centerX, halfSize, 0.36, centerX);
-                hourY = (float) d_2.b(halfSize, centerY, halfSize, 0.13, centerY);
-                amPmX = (float) o_2.a(halfSize, centerX, halfSize, 0.18, centerX);
-                amPmY = (float) d_2.b(halfSize, centerY, halfSize, 0.12, centerY);
+                hourX = (float) CircleMath.minusShare(halfSize, centerX, halfSize, 0.36, centerX);
+                hourY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.13, centerY);
+                amPmX = (float) CircleMath.minusShare(halfSize, centerX, halfSize, 0.18, centerX);
+                amPmY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.12, centerY);
                 minuteX = centerX;
                 minuteY = hourY;
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
@@ -390,13 +386,13 @@ public class TextClockPreview extends View {
                 float lineX = (float) (halfSize * 0.2 + centerX);
                 // The line is drawn with amPmPaint, so its color is the accent color and its width
                 // is the 12 set in setupPaints.
-                canvas.drawLine(lineX, (float) o_2.a(halfSize, centerY, halfSize, 0.13, centerY), lineX, (float) (halfSize * 0.21 + centerY), amPmPaint);
+                canvas.drawLine(lineX, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.13, centerY), lineX, (float) (halfSize * 0.21 + centerY), amPmPaint);
                 weekdayPaint.setTextSize((float) (halfSize * 0.1));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.1));
                 monthPaint.setTextSize((float) (halfSize * 0.1));
-                canvas.drawText(weekdayText, (float) d_2.b(halfSize, centerY, halfSize, 0.35, centerX), (float) (centerY - halfSize * 0.05), weekdayPaint);
-                canvas.drawText(dayText, (float) d_2.b(halfSize, centerY, halfSize, 0.35, centerX), (float) (halfSize * 0.08 + centerY), dayOfMonthPaint);
-                canvas.drawText(monthText, (float) d_2.b(halfSize, centerY, halfSize, 0.35, centerX), (float) (halfSize * 0.2 + centerY), monthPaint);
+                canvas.drawText(weekdayText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.35, centerX), (float) (centerY - halfSize * 0.05), weekdayPaint);
+                canvas.drawText(dayText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.35, centerX), (float) (halfSize * 0.08 + centerY), dayOfMonthPaint);
+                canvas.drawText(monthText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.35, centerX), (float) (halfSize * 0.2 + centerY), monthPaint);
                 return;
             case 5:
                 hourPaint.setTextSize((float) (halfSize * 0.27));
@@ -404,11 +400,11 @@ public class TextClockPreview extends View {
                 amPmPaint.setTextSize((float) (halfSize * 0.07));
                 hourX = centerX;
                 hourY = centerY;
-                minuteX = (float) d_2.b(halfSize, centerX, halfSize, 0.08, centerX);
-                minuteY = (float) d_2.b(halfSize, centerY, halfSize, 0.18, centerY);
+                minuteX = (float) CircleMath.plusShare(halfSize, centerX, halfSize, 0.08, centerX);
+                minuteY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.18, centerY);
                 // The shift is computed from minuteX, so the AM/PM placement follows the minutes
                 // rather than the centre.
-                shift = m_2.a(halfSize, minuteX, halfSize, 0.2);
+                shift = CircleMath.share(halfSize, minuteX, halfSize, 0.2);
                 amPmX = (float) (minuteX + shift);
                 amPmY = (float) CircleMath.offset(halfSize, centerY, centerY, shift);
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
@@ -417,15 +413,15 @@ public class TextClockPreview extends View {
                 weekdayPaint.setTextSize((float) (halfSize * 0.07));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.07));
                 monthPaint.setTextSize((float) (halfSize * 0.07));
-                canvas.drawText(weekdayText, (float) o_2.a(halfSize, centerY, halfSize, 0.13, centerX), (float) (halfSize * 0.08 + centerY), weekdayPaint);
-                canvas.drawText(dayText, (float) o_2.a(halfSize, centerY, halfSize, 0.13, centerX), (float) (halfSize * 0.17 + centerY), dayOfMonthPaint);
+                canvas.drawText(weekdayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.13, centerX), (float) (halfSize * 0.08 + centerY), weekdayPaint);
+                canvas.drawText(dayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.13, centerX), (float) (halfSize * 0.17 + centerY), dayOfMonthPaint);
                 return;
             case 6:
                 minutePaint.setTextSize((float) (halfSize * 0.2));
                 hourPaint.setTextSize((float) (halfSize * 0.2));
-                shift = m_2.a(halfSize, centerX, halfSize, 0.29);
+                shift = CircleMath.share(halfSize, centerX, halfSize, 0.29);
                 hourX = (float) (centerX - shift);
-                hourY = (float) d_2.b(halfSize, centerY, halfSize, 0.13, centerY);
+                hourY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.13, centerY);
                 amPmX = centerX;
                 amPmY = hourY;
                 minuteX = (float) CircleMath.offset(halfSize, centerX, centerX, shift);
@@ -437,16 +433,16 @@ public class TextClockPreview extends View {
                 weekdayPaint.setTextSize((float) (halfSize * 0.1));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.1));
                 monthPaint.setTextSize((float) (halfSize * 0.1));
-                canvas.drawText(weekdayText, (float) o_2.a(halfSize, centerY, halfSize, 0.25, centerX), (float) (centerY - halfSize * 0.1), weekdayPaint);
-                canvas.drawText(dayText, (float) d_2.b(halfSize, centerY, halfSize, 0.15, centerX), (float) (halfSize * 0.3 + centerY), dayOfMonthPaint);
-                canvas.drawText(monthText, (float) d_2.b(halfSize, centerY, halfSize, 0.39, centerX), (float) (halfSize * 0.3 + centerY), monthPaint);
+                canvas.drawText(weekdayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.25, centerX), (float) (centerY - halfSize * 0.1), weekdayPaint);
+                canvas.drawText(dayText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.15, centerX), (float) (halfSize * 0.3 + centerY), dayOfMonthPaint);
+                canvas.drawText(monthText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.39, centerX), (float) (halfSize * 0.3 + centerY), monthPaint);
                 return;
             case 7:
                 minutePaint.setTextSize((float) (halfSize * 0.2));
                 hourPaint.setTextSize((float) (halfSize * 0.2));
-                shift = m_2.a(halfSize, centerX, halfSize, 0.17);
+                shift = CircleMath.share(halfSize, centerX, halfSize, 0.17);
                 hourX = (float) (centerX - shift);
-                hourY = (float) d_2.b(halfSize, centerY, halfSize, 0.13, centerY);
+                hourY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.13, centerY);
                 amPmX = centerX;
                 amPmY = hourY;
                 minuteX = (float) CircleMath.offset(halfSize, centerX, centerX, shift);
@@ -458,20 +454,20 @@ public class TextClockPreview extends View {
                 weekdayPaint.setTextSize((float) (halfSize * 0.1));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.1));
                 monthPaint.setTextSize((float) (halfSize * 0.1));
-                canvas.drawText(weekdayText, (float) o_2.a(halfSize, centerY, halfSize, 0.3, centerX), (float) (centerY - halfSize * 0.1), weekdayPaint);
-                canvas.drawText(dayText, (float) o_2.a(halfSize, centerY, halfSize, 0.14, centerX), (float) (centerY - halfSize * 0.1), dayOfMonthPaint);
-                canvas.drawText(monthText, (float) d_2.b(halfSize, centerY, halfSize, 0.0, centerX), (float) (centerY - halfSize * 0.1), monthPaint);
+                canvas.drawText(weekdayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.3, centerX), (float) (centerY - halfSize * 0.1), weekdayPaint);
+                canvas.drawText(dayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.14, centerX), (float) (centerY - halfSize * 0.1), dayOfMonthPaint);
+                canvas.drawText(monthText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.0, centerX), (float) (centerY - halfSize * 0.1), monthPaint);
                 return;
             case 8:
                 minutePaint.setTextSize((float) (halfSize * 0.25));
                 hourPaint.setTextSize((float) (halfSize * 0.28));
                 amPmPaint.setTextSize((float) (halfSize * 0.07));
-                hourX = (float) o_2.a(halfSize, centerX, halfSize, 0.17, centerX);
-                hourY = (float) d_2.b(halfSize, centerY, halfSize, 0.13, centerY);
-                minuteX = (float) d_2.b(halfSize, centerX, halfSize, 0.15, centerX);
-                minuteY = (float) d_2.b(halfSize, centerY, halfSize, 0.12, centerY);
-                amPmX = (float) d_2.b(halfSize, minuteX, halfSize, 0.25, minuteX);
-                amPmY = (float) d_2.b(halfSize, centerY, halfSize, 0.05, centerY);
+                hourX = (float) CircleMath.minusShare(halfSize, centerX, halfSize, 0.17, centerX);
+                hourY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.13, centerY);
+                minuteX = (float) CircleMath.plusShare(halfSize, centerX, halfSize, 0.15, centerX);
+                minuteY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.12, centerY);
+                amPmX = (float) CircleMath.plusShare(halfSize, minuteX, halfSize, 0.25, minuteX);
+                amPmY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.05, centerY);
                 // The AM/PM suffix uses the same AM_PM rule as position 1.
                 canvas.drawText(calendar.get(9) == 0 ? "AM" : "PM", amPmX, amPmY, amPmPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
@@ -480,19 +476,19 @@ public class TextClockPreview extends View {
                 weekdayPaint.setTextSize((float) (halfSize * 0.05));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.07));
                 monthPaint.setTextSize((float) (halfSize * 0.07));
-                canvas.drawText(weekdayText, (float) o_2.a(halfSize, centerY, halfSize, 0.07, centerX), (float) (halfSize * 0.22 + centerY), weekdayPaint);
-                canvas.drawText(dayText, (float) d_2.b(halfSize, centerY, halfSize, 0.05, centerX), (float) (halfSize * 0.22 + centerY), dayOfMonthPaint);
-                canvas.drawText(monthText, (float) d_2.b(halfSize, centerY, halfSize, 0.18, centerX), (float) (halfSize * 0.22 + centerY), monthPaint);
+                canvas.drawText(weekdayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.07, centerX), (float) (halfSize * 0.22 + centerY), weekdayPaint);
+                canvas.drawText(dayText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.05, centerX), (float) (halfSize * 0.22 + centerY), dayOfMonthPaint);
+                canvas.drawText(monthText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.18, centerX), (float) (halfSize * 0.22 + centerY), monthPaint);
                 return;
             case 9:
                 hourPaint.setTextSize((float) (halfSize * 0.25));
                 minutePaint.setTextSize((float) (halfSize * 0.25));
                 amPmPaint.setTextSize((float) (halfSize * 0.07));
                 hourX = centerX;
-                hourY = (float) d_2.b(halfSize, centerY, halfSize, 0.05, centerY);
+                hourY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.05, centerY);
                 minuteX = centerX;
-                minuteY = (float) d_2.b(halfSize, centerY, halfSize, 0.29, centerY);
-                amPmX = (float) d_2.b(halfSize, centerX, halfSize, 0.2, centerX);
+                minuteY = (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.29, centerY);
+                amPmX = (float) CircleMath.plusShare(halfSize, centerX, halfSize, 0.2, centerX);
                 amPmY = hourY;
                 canvas.drawText(hourText, hourX, hourY, hourPaint);
                 canvas.drawText(minuteText, minuteX, minuteY, minutePaint);
@@ -500,8 +496,8 @@ public class TextClockPreview extends View {
                 weekdayPaint.setTextSize((float) (halfSize * 0.1));
                 dayOfMonthPaint.setTextSize((float) (halfSize * 0.1));
                 monthPaint.setTextSize((float) (halfSize * 0.1));
-                canvas.drawText(dayText, (float) o_2.a(halfSize, centerY, halfSize, 0.07, centerX), (float) (halfSize * 0.4 + centerY), dayOfMonthPaint);
-                canvas.drawText(monthText, (float) d_2.b(halfSize, centerY, halfSize, 0.06, centerX), (float) (halfSize * 0.4 + centerY), monthPaint);
+                canvas.drawText(dayText, (float) CircleMath.minusShare(halfSize, centerY, halfSize, 0.07, centerX), (float) (halfSize * 0.4 + centerY), dayOfMonthPaint);
+                canvas.drawText(monthText, (float) CircleMath.plusShare(halfSize, centerY, halfSize, 0.06, centerX), (float) (halfSize * 0.4 + centerY), monthPaint);
                 return;
             default:
                 return;
