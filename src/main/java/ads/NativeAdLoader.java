@@ -9,8 +9,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-
-import nativeads.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Loads one native ad for a list's ad cells. The ad is kept in the static nativeAd, which the
@@ -18,12 +17,12 @@ import nativeads.LoadedNativeAd;
  */
 public class NativeAdLoader {
 
-    public static LoadedNativeAd nativeAd;
+    public static NativeAd nativeAd;
 
     public void load(Activity activity, String adUnitId, final RecyclerView.Adapter<?> adapter) {
         new AdLoader.Builder(activity, adUnitId)
-                .forNativeAd(new LoadedNativeAd.OnNativeAdLoadedListener() {
-                    public void onNativeAdLoaded(LoadedNativeAd loadedAd) {
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                    public void onNativeAdLoaded(NativeAd loadedAd) {
                         nativeAd = loadedAd;
                         adapter.notifyDataSetChanged();
                     }

@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import nativeads.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     private final AdListener listener;
@@ -23,7 +23,7 @@ public class AdLoader {
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAd(LoadedNativeAd.OnNativeAdLoadedListener loadedListener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener loadedListener) {
             return this;
         }
 

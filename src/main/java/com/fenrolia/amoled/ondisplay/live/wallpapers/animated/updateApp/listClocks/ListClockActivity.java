@@ -18,7 +18,7 @@ import ads.InterstitialAdHelper;
 import ads.RatingHelper;
 import ads.NativeAdLoader;
 
-import nativeads.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,7 +102,7 @@ public class ListClockActivity extends Activity {
     public void onDestroy() {
         // The loaded native ad is held statically, so it is released and cleared here to keep it
         // from outliving the activity.
-        LoadedNativeAd nativeAd = NativeAdLoader.nativeAd;
+        NativeAd nativeAd = NativeAdLoader.nativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();
             NativeAdLoader.nativeAd = null;
