@@ -13,22 +13,20 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.R;
 import ads.InterstitialAdHelper;
 import ads.NativeAdLoader;
 
-import e4.AnalogItemClickListener;
-import e4.BackClickListener;
-import e4.DigitalItemClickListener;
-import e4.DigitalSpanSizeLookup;
-import e4.SmartItemClickListener;
-import e4.SmartSpanSizeLookup;
+import cards.AnalogItemClickListener;
+import cards.BackClickListener;
+import cards.DigitalItemClickListener;
+import cards.DigitalSpanSizeLookup;
+import cards.SmartItemClickListener;
+import cards.SmartSpanSizeLookup;
+import cards.AnalogCardAdapter;
+import cards.DigitalCardAdapter;
+import cards.SmartCardAdapter;
+import cards.AnalogClockItem;
+import cards.DigitalClockItem;
+import cards.SmartClockItem;
 
-import f4.AnalogCardAdapter;
-import f4.DigitalCardAdapter;
-import f4.SmartCardAdapter;
-
-import g4.AnalogClockItem;
-import g4.DigitalClockItem;
-import g4.SmartClockItem;
-
-import h4.ActivityHelper;
+import languages.ActivityHelper;
 
 import java.util.ArrayList;
 

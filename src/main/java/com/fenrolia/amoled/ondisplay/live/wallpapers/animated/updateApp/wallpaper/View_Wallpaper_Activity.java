@@ -26,7 +26,7 @@ import java.util.Date;
 
 import ads.InterstitialAdHelper;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.CustomizeSharedPreference;
-import x6.WallpaperSelection;
+import wallpapers.WallpaperSelection;
 
 /**
  * Shows one bundled wallpaper chosen by WallpaperSelection.selectedIndex and lets the user apply,

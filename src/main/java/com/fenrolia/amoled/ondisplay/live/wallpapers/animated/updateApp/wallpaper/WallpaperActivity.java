@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.LocalLanguageHelper;
 
-import s4.WallpaperAdapter;
+import wallpapers.WallpaperAdapter;
 
-import s4.WallpaperItem;
+import wallpapers.WallpaperItem;
 
-import x6.WallpaperSelection;
+import wallpapers.WallpaperSelection;
 
 /**
  * Grid of the bundled wallpapers; tapping one records its position and opens the preview screen.

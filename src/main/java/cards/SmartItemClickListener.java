@@ -1,9 +1,7 @@
-package e4;
+package cards;
 
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.newStyles.activity.ClockCardActivity;
 
-import f4.CardAdapter;
-import g4.SmartClockItem;
 
 /**
  * A tapped smart card is saved, with its background, for LiveClockWallpaper, and the wallpaper

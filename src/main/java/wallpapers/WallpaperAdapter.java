@@ -1,4 +1,4 @@
-package s4;
+package wallpapers;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,4 +1,4 @@
-package s4;
+package wallpapers;
 
 /**
  * One bundled wallpaper of the gallery.

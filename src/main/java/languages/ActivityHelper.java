@@ -1,4 +1,4 @@
-package h4;
+package languages;
 
 import android.app.Activity;
 import android.content.res.Configuration;

@@ -1,4 +1,4 @@
-package f4;
+package cards;
 
 import android.view.View;
 import android.view.ViewGroup;

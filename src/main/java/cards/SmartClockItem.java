@@ -1,4 +1,4 @@
-package g4;
+package cards;
 
 /**
  * One smart card: its thumbnail's drawable id and the drawable the wallpaper shows behind the clock.

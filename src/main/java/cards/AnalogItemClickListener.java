@@ -1,4 +1,4 @@
-package e4;
+package cards;
 
 import android.content.Intent;
 
@@ -7,8 +7,6 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.ClocksAc
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalWork.ConstantsAll;
 import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.notificationHandling.NotificationEnableDisable;
 
-import f4.CardAdapter;
-import g4.AnalogClockItem;
 
 /**
  * A tapped analog card is saved for the analog wallpaper, as the analog screen's Apply saves it,

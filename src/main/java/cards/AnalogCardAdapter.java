@@ -1,10 +1,9 @@
-package f4;
+package cards;
 
 import android.graphics.Color;
 
 import java.util.ArrayList;
 
-import g4.AnalogClockItem;
 
 /**
  * Analog cards: the dial on the card colour.

@@ -1,4 +1,4 @@
-package g4;
+package cards;
 
 /**
  * One analog card: the dial and its three hands as drawable ids, and two colours ("#RRGGBB"); the

@@ -1,11 +1,10 @@
-package f4;
+package cards;
 
 import android.content.Context;
 import android.graphics.Color;
 
 import java.util.ArrayList;
 
-import g4.SmartClockItem;
 
 /**
  * Smart cards: the thumbnail; a smart item has no card colour.

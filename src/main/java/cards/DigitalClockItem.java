@@ -1,4 +1,4 @@
-package g4;
+package cards;
 
 /**
  * One digital card: its thumbnail's drawable id and the card colour ("#RRGGBB").

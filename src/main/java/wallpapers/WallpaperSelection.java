@@ -1,4 +1,4 @@
-package x6;
+package wallpapers;
 
 /**
  * Position of the wallpaper last tapped in the gallery; the preview screen shows that one.

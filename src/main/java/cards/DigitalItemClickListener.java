@@ -1,4 +1,4 @@
-package e4;
+package cards;
 
 import android.content.Intent;
 
@@ -8,8 +8,6 @@ import com.fenrolia.amoled.ondisplay.live.wallpapers.animated.updateApp.logicalW
 
 import java.util.ArrayList;
 
-import f4.CardAdapter;
-import g4.DigitalClockItem;
 
 /**
  * A tapped digital card is saved for LiveClockWallpaper, and the wallpaper launcher then asks for
