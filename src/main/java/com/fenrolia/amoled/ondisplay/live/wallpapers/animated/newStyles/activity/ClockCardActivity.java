@@ -112,9 +112,8 @@ public class ClockCardActivity extends Activity {
             isDigitalActive = true;
             // Preferences are reloaded before reading the native ad flag
             isNativeNDigitalFan = !blockerHelper.isPremium()
-                    && (CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("NativeDigitalList", true)
+                    && (CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", MODE_PRIVATE)).getBoolean("NativeDigitalList", true)
                     && blockerHelper.isNativeAdAllowed();
-            boolean nativeAdsEnabled = isNativeNDigitalFan;
 
 
             ArrayList<DigitalClockItem> displayList = new ArrayList<>();
@@ -122,7 +121,7 @@ public class ClockCardActivity extends Activity {
             displayList.add(new DigitalClockItem(R.drawable.digital_thumb_2, "#000000"));
             // A null entry is added only when native ads are enabled. With ads on, the list holds
             // 12 entries, with nulls at positions 2 and 9. With ads off, it holds 10 clock items.
-            if (nativeAdsEnabled) {
+            if (isNativeNDigitalFan) {
                 displayList.add(null);
             }
             displayList.add(new DigitalClockItem(R.drawable.digital_thumb_3, "#000000"));
@@ -132,7 +131,7 @@ public class ClockCardActivity extends Activity {
 
             displayList.add(new DigitalClockItem(R.drawable.digital_thumb_7, "#000000"));
             displayList.add(new DigitalClockItem(R.drawable.digital_thumb_8, "#000000"));
-            if (nativeAdsEnabled) {
+            if (isNativeNDigitalFan) {
                 displayList.add(null);
             }
             displayList.add(new DigitalClockItem(R.drawable.digital_thumb_9, "#000000"));
@@ -171,16 +170,15 @@ public class ClockCardActivity extends Activity {
             this.isDigitalActive = false;
             // Preferences are reloaded before reading the native ad flag
             isNativeNDigitalFan = !this.blockerHelper.isPremium()
-                    && Boolean.valueOf((CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("setNativeSmartList", true))
+                    && (CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", MODE_PRIVATE)).getBoolean("setNativeSmartList", true)
                     && this.blockerHelper.isNativeAdAllowed();
-            boolean nativeAdsEnabled = isNativeNDigitalFan;
 
             ArrayList<SmartClockItem> preloadedList = new ArrayList<>();
             preloadedList.add(new SmartClockItem(R.drawable.smart_thumb_1, R.drawable.bg3));
             preloadedList.add(new SmartClockItem(R.drawable.smart_thumb_10, R.drawable.bg2));
             // Same rule as the digital list. With ads on, the list holds 12 entries, with nulls at
             // positions 2 and 9.
-            if (nativeAdsEnabled) {
+            if (isNativeNDigitalFan) {
                 preloadedList.add(null);
             }
             preloadedList.add(new SmartClockItem(R.drawable.smart_thumb_9, R.drawable.bg1));
@@ -189,7 +187,7 @@ public class ClockCardActivity extends Activity {
             preloadedList.add(new SmartClockItem(R.drawable.smart_thumb_6, R.drawable.bg1));
             preloadedList.add(new SmartClockItem(R.drawable.smart_thumb_5, R.drawable.pattern_gradient_00));
             preloadedList.add(new SmartClockItem(R.drawable.smart_thumb_11, R.drawable.pattern_gradient_04));
-            if (nativeAdsEnabled) {
+            if (isNativeNDigitalFan) {
                 preloadedList.add(null);
             }
             preloadedList.add(new SmartClockItem(R.drawable.smart_thumb_4, R.drawable.pattern_gradient_06));

@@ -82,8 +82,8 @@ public class ActivityClockPosition extends Activity {
             public void onClick(View v) {
                 // Two separate edits, each applied on its own; both keys sit in the same "MY_PREF"
                 // file that composeClockPreview reads on the next open.
-                getSharedPreferences("MY_PREF", 0).edit().putInt("X", (int) clockLayout.getX()).apply();
-                getSharedPreferences("MY_PREF", 0).edit().putInt("Y", (int) clockLayout.getY()).apply();
+                getSharedPreferences("MY_PREF", MODE_PRIVATE).edit().putInt("X", (int) clockLayout.getX()).apply();
+                getSharedPreferences("MY_PREF", MODE_PRIVATE).edit().putInt("Y", (int) clockLayout.getY()).apply();
                 // The size is written only here, so leaving through the back arrow discards any
                 // size change made on this screen.
                 clockSettings.setClockSize(clockSize);
@@ -209,8 +209,8 @@ public class ActivityClockPosition extends Activity {
             clockPreview.setImageBitmap(composedBitmap);
             // Saved coordinates take priority; the centred default is used only when "X" or "Y"
             // has never been saved.
-            int xPos = getSharedPreferences("MY_PREF", 0).getInt("X", (displayMetrics.widthPixels / 2) - (composedBitmap.getWidth() / 2));
-            int yPos = getSharedPreferences("MY_PREF", 0).getInt("Y", (displayMetrics.heightPixels / 2) - (composedBitmap.getHeight() / 2));
+            int xPos = getSharedPreferences("MY_PREF", MODE_PRIVATE).getInt("X", (displayMetrics.widthPixels / 2) - (composedBitmap.getWidth() / 2));
+            int yPos = getSharedPreferences("MY_PREF", MODE_PRIVATE).getInt("Y", (displayMetrics.heightPixels / 2) - (composedBitmap.getHeight() / 2));
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = xPos;
             layoutParams.topMargin = yPos;

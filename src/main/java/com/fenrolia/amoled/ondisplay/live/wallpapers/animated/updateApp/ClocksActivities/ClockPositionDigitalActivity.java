@@ -104,14 +104,13 @@ public class ClockPositionDigitalActivity extends Activity {
                 int y = (int) ClockPositionDigitalActivity.this.clockLayout.getY();
                 // This assigns the static CustomizeSharedPreference.pref as a side effect, and it
                 // depends on CustomizeSharedPreference._context being set before this runs.
-                PreferenceWriter.putInt(CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", 0), "XPosDigi", x);
-                PreferenceWriter.putInt(CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", 0), "YPosDigi", y);
+                PreferenceWriter.putInt(CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", MODE_PRIVATE), "XPosDigi", x);
+                PreferenceWriter.putInt(CustomizeSharedPreference.pref = CustomizeSharedPreference._context.getSharedPreferences("BlockerPrefrences", MODE_PRIVATE), "YPosDigi", y);
                 // clockSize here is the pixel size last chosen by the seek bar; if the bar was
                 // never moved, it is the value loaded in onCreate.
                 ClockPositionDigitalActivity.this.clockSettings.setClockSize(ClockPositionDigitalActivity.this.clockSize);
-                String str = "aimnnfgd";
-                Log.i(str, " x= " + ClockPositionDigitalActivity.this.clockSettings.getDigitalPosX(30));
-                Log.i(str, " y= " + ClockPositionDigitalActivity.this.clockSettings.getDigitalPosY(30));
+                Log.i("aimnnfgd", " x= " + ClockPositionDigitalActivity.this.clockSettings.getDigitalPosX(30));
+                Log.i("aimnnfgd", " y= " + ClockPositionDigitalActivity.this.clockSettings.getDigitalPosY(30));
                 ClockPositionDigitalActivity.this.finish();
             }
         });

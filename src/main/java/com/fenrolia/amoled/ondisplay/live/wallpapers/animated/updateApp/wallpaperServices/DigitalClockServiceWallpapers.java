@@ -159,7 +159,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
 
                     // The base text size is the stored clock size plus a fixed _25sdp offset.
                     // Battery and date positions are derived from it.
-                    int textsizeHorizontal = sharedPreference_obj.getDigiClockSize() + (int) getResources().getDimensionPixelSize(R.dimen._25sdp);
+                    int textsizeHorizontal = sharedPreference_obj.getDigiClockSize() + getResources().getDimensionPixelSize(R.dimen._25sdp);
                     Log.i("iamins", " time  = " + sharedPreference_obj.getDigiClockName());
 
                     // The face is chosen by the stored clock name.
@@ -213,7 +213,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
                             handsPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                             handsPaint.setTextSize((float) getResources().getDimensionPixelSize(R.dimen._12sdp));
                             handsPaint.setTypeface(null);
-                            c.drawText(set_date(cal), (width / 2) - ((textsizeHorizontal / 2) + (int) getResources().getDimensionPixelSize(R.dimen._12sdp)), (height / 2) + ((textsizeHorizontal / 3) + 10), handsPaint);
+                            c.drawText(set_date(cal), (width / 2) - ((textsizeHorizontal / 2) + getResources().getDimensionPixelSize(R.dimen._12sdp)), (height / 2) + ((textsizeHorizontal / 3) + 10), handsPaint);
                         }
                         if (sharedPreference_obj.getShowBattery())
                             drawBattery(c, ((width / 2) - (textsizeHorizontal / 2)) + 10, (height / 2) + ((textsizeHorizontal / 3) + 10));
@@ -314,7 +314,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
             // the date for a moment around midnight.
             String day_name = dayOfTheWeek.format(new Date());
             String circenter = formatter.format(cal);
-            handsPaint.setTextSize((float) (float) getResources().getDimensionPixelSize(R.dimen._8sdp));
+            handsPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen._8sdp));
 
             c.drawText(day_name, (width / 2) + textsize + (float) getResources().getDimensionPixelSize(R.dimen._40sdp), (height / 2) - (textsize + (float) getResources().getDimensionPixelSize(R.dimen._5sdp)), handsPaint);
             c.drawText(circenter, (width / 2) + textsize + (float) getResources().getDimensionPixelSize(R.dimen._40sdp), (height / 2) - (textsize - (float) getResources().getDimensionPixelSize(R.dimen._5sdp)), handsPaint);
@@ -324,11 +324,11 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
 
             float s1 = width / 2;
 
-            Float f1 = (float) getResources().getDimensionPixelSize(R.dimen._40sdp);
+            float f1 = getResources().getDimensionPixelSize(R.dimen._40sdp);
 
             float s2 = height / 2;
 
-            Float f2 = (float) getResources().getDimensionPixelSize(R.dimen._7sdp);
+            float f2 = getResources().getDimensionPixelSize(R.dimen._7sdp);
 
             Matrix matrix = new Matrix();
 
@@ -337,7 +337,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
 
             c.drawBitmap(bitmapBattery, matrix, handsPaint);
 
-            c.drawText(sharedPreference_obj.getBatteryLevel() + "%", (s1 + textsize + f1 + (float) (bitmapBattery.getWidth() + getResources().getDimensionPixelSize(R.dimen._3sdp))), s2 - (textsize - (int) getResources().getDimensionPixelSize(R.dimen._17sdp)), handsPaint);
+            c.drawText(sharedPreference_obj.getBatteryLevel() + "%", (s1 + textsize + f1 + (float) (bitmapBattery.getWidth() + getResources().getDimensionPixelSize(R.dimen._3sdp))), s2 - (textsize - getResources().getDimensionPixelSize(R.dimen._17sdp)), handsPaint);
 
 
         }
@@ -435,7 +435,7 @@ public class DigitalClockServiceWallpapers extends WallpaperService {
 
         void drawEmojiClock(Canvas c, Date dtime) {
             // The emoji is forced to a _100sdp square, whatever its original aspect ratio.
-            bitmapEmoji = Bitmap.createScaledBitmap(bitmapEmoji, (int) getResources().getDimensionPixelSize(R.dimen._100sdp), (int) getResources().getDimensionPixelSize(R.dimen._100sdp), false);
+            bitmapEmoji = Bitmap.createScaledBitmap(bitmapEmoji, getResources().getDimensionPixelSize(R.dimen._100sdp), getResources().getDimensionPixelSize(R.dimen._100sdp), false);
             Matrix matrix = new Matrix();
             matrix.setTranslate((float) (width / 2) - bitmapEmoji.getWidth() / 2 + (float) getResources().getDimensionPixelSize(R.dimen._10sdp), (float) (height / 2) - (bitmapEmoji.getHeight() + (float) getResources().getDimensionPixelSize(R.dimen._10sdp)));
             c.drawBitmap(bitmapEmoji, matrix, handsPaint);
