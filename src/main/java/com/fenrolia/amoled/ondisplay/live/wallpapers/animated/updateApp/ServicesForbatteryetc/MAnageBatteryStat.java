@@ -80,12 +80,12 @@ public class MAnageBatteryStat {
         Date d = Calendar.getInstance().getTime();
 
         SimpleDateFormat fmt1 = new SimpleDateFormat("dd MMMM");
-        String credatter = fmt1.format(d);
+        String date = fmt1.format(d);
 
         SimpleDateFormat fmt2 = new SimpleDateFormat("EE");
-        String credattetr = fmt2.format(new Date());
+        String dayName = fmt2.format(new Date());
          // Day name first, then day and month, for example "Mon,05 March".
-         currentday=credattetr+","+credatter;
+         currentday=dayName+","+date;
          return currentday;
     }
 }

@@ -216,11 +216,11 @@ public class AnalogClockView extends View {
 
         // Centres on the fixed dimension resource, not on the measured size, so a smaller view can
         // crop the clock.
-        int getWith = getResources().getDimensionPixelSize(R.dimen._200sdp);
-        int getHeight = getResources().getDimensionPixelSize(R.dimen._200sdp);
+        int areaWidth = getResources().getDimensionPixelSize(R.dimen._200sdp);
+        int areaHeight = getResources().getDimensionPixelSize(R.dimen._200sdp);
 
-        int availibityX = getWith / 2;
-        int availibityY = getHeight / 2;
+        int centerX = areaWidth / 2;
+        int centerY = areaHeight / 2;
 
         Drawable dial = mDial;
 
@@ -231,43 +231,43 @@ public class AnalogClockView extends View {
 
         // Scales down only when the dial drawable is larger than the area, then pairs this save
         // with the final restore.
-        if (getWith < w || getHeight < h) {
+        if (areaWidth < w || areaHeight < h) {
             scaled = true;
-            float scale = Math.min((float) getWith / (float) w, (float) getHeight / (float) h);
+            float scale = Math.min((float) areaWidth / (float) w, (float) areaHeight / (float) h);
             canvas.save();
-            canvas.scale(scale, scale, availibityX, availibityY);
+            canvas.scale(scale, scale, centerX, centerY);
         }
 
         // Sets bounds only after a size or time change; otherwise the bounds from the previous
         // draw are kept.
         if (changed) {
-            dial.setBounds(availibityX - (w / 2), availibityY - (h / 2), availibityX + (w / 2), availibityY + (h / 2));
+            dial.setBounds(centerX - (w / 2), centerY - (h / 2), centerX + (w / 2), centerY + (h / 2));
         }
 
         dial.draw(canvas);
 
         canvas.save();
         // The hour fraction is turned into degrees; for example 3.5 h gives 105 degrees.
-        canvas.rotate(mHour / 12.0f * 360.0f, availibityX, availibityY);
+        canvas.rotate(mHour / 12.0f * 360.0f, centerX, centerY);
 
         Drawable hourHand = mHourHand;
         if (changed) {
             w = hourHand.getIntrinsicWidth();
             h = hourHand.getIntrinsicHeight();
-            hourHand.setBounds(availibityX - (w / 2), availibityY - (h / 2), availibityX + (w / 2), availibityY + (h / 2));
+            hourHand.setBounds(centerX - (w / 2), centerY - (h / 2), centerX + (w / 2), centerY + (h / 2));
         }
         hourHand.draw(canvas);
         canvas.restore();
 
         canvas.save();
         // For example 30 minutes gives 180 degrees.
-        canvas.rotate(mMinutes / 60.0f * 360.0f, availibityX, availibityY);
+        canvas.rotate(mMinutes / 60.0f * 360.0f, centerX, centerY);
 
         final Drawable minuteHand = mMinuteHand;
         if (changed) {
             w = minuteHand.getIntrinsicWidth();
             h = minuteHand.getIntrinsicHeight();
-            minuteHand.setBounds(availibityX - (w / 2), availibityY - (h / 2), availibityX + (w / 2), availibityY + (h / 2));
+            minuteHand.setBounds(centerX - (w / 2), centerY - (h / 2), centerX + (w / 2), centerY + (h / 2));
         }
         minuteHand.draw(canvas);
         canvas.restore();
@@ -277,13 +277,13 @@ public class AnalogClockView extends View {
 
         canvas.save();
 
-        canvas.rotate(mSecond, availibityX, availibityY);
+        canvas.rotate(mSecond, centerX, centerY);
         // The second hand's bounds are reset only on frames that follow a timer tick.
         if(seconds) {
             final Drawable secondHand = mSecondHand;
             w = secondHand.getIntrinsicWidth();
             h = secondHand.getIntrinsicHeight();
-            secondHand.setBounds(availibityX - (w / 2), availibityY - (h / 2), availibityX + (w / 2), availibityY + (h / 2));
+            secondHand.setBounds(centerX - (w / 2), centerY - (h / 2), centerX + (w / 2), centerY + (h / 2));
         }
         mSecondHand.draw(canvas);
         canvas.restore();
